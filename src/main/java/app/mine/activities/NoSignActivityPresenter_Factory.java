@@ -1,0 +1,45 @@
+package app.mine.activities;
+
+import com.seltatro.business.protocol.service.MyService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds NoSignActivityPresenter by constructor injection first, then member injection on that
+ * same instance.
+ */
+public final class NoSignActivityPresenter_Factory implements Factory {
+    private final MembersInjector<NoSignActivityPresenter> membersInjector;
+    private final Provider<MyService> serviceProvider;
+
+    public NoSignActivityPresenter_Factory(MembersInjector<NoSignActivityPresenter> membersInjector,
+                                            Provider<MyService> serviceProvider) {
+        // These checks run only when JVM assertions are enabled.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert serviceProvider != null;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    /**
+     * Every call creates a new presenter and asks the provider for the service again.
+     */
+    public NoSignActivityPresenter createPresenter() {
+        NoSignActivityPresenter presenter = new NoSignActivityPresenter(serviceProvider.get());
+        // Runs after construction, so injected members are set before the presenter is returned.
+        membersInjector.injectMembers(presenter);
+        return presenter;
+    }
+    public static Factory<NoSignActivityPresenter> create(MembersInjector<NoSignActivityPresenter> membersInjector,
+                                                   Provider<MyService> serviceProvider) {
+        return new NoSignActivityPresenter_Factory(membersInjector, serviceProvider);
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Has no fields, so instances carry nothing beyond their type.
+ */
+public class ModelI {
+
+    public ModelI() {
+    }
+}

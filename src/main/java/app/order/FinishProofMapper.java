@@ -1,0 +1,35 @@
+package app.order;
+
+import com.seltatro.business.module.order.params.AddProofBody;
+
+import dk.f_2;
+
+import app.user.UserSession;
+
+/**
+ * Builds the finish-proof request from the joined URL string, the bound order id and the current
+ * user session.
+ */
+class FinishProofMapper implements f_2<String, rx.a_2<?>> {
+    final OrderPresenter presenter;
+    final String orderId;
+
+    FinishProofMapper(OrderPresenter presenter, String orderId) {
+        this.presenter = presenter;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public rx.a_2<?> a(String url) {
+        AddProofBody addProofBody = new AddProofBody();
+        // The user and business ids are read from UserSession when this stage runs, not when the
+        // upload starts.
+        addProofBody.setUserId(UserSession.getInstance().getUserId());
+        // The session's business id is what gets sent as the care shop id.
+        addProofBody.setCareShopId(UserSession.getInstance().getBusinessId());
+        addProofBody.setOrderId(orderId);
+        addProofBody.setProof(url);
+
+        return presenter.orderService.postFinishProof(addProofBody);
+    }
+}

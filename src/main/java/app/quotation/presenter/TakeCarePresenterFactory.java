@@ -1,0 +1,45 @@
+package app.quotation.presenter;
+
+import com.seltatro.business.protocol.service.QuotationService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new TakeCarePresenter on every get(). No instance is cached or shared.
+ */
+public final class TakeCarePresenterFactory implements Factory<TakeCarePresenter> {
+  private final MembersInjector<TakeCarePresenter> membersInjector;
+
+  private final Provider<QuotationService> quotationServiceProvider;
+
+  public TakeCarePresenterFactory(
+      MembersInjector<TakeCarePresenter> membersInjector,
+      Provider<QuotationService> quotationServiceProvider) {
+    // These asserts run only when Java assertions are enabled. Otherwise null arguments pass
+    // through.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert quotationServiceProvider != null;
+    this.quotationServiceProvider = quotationServiceProvider;
+  }
+
+  @Override
+  public TakeCarePresenter get() {
+    TakeCarePresenter instance =
+        new TakeCarePresenter(quotationServiceProvider.get());
+    // Members are injected after construction, so the constructor cannot use injected fields.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  /**
+   * Static entry point that returns the same result as the constructor.
+   */
+  public static Factory<TakeCarePresenter> create(
+      MembersInjector<TakeCarePresenter> membersInjector,
+      Provider<QuotationService> quotationServiceProvider) {
+    return new TakeCarePresenterFactory(membersInjector, quotationServiceProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package com.garvoza.android.common.annotation.db;
+
+public @interface XKColumn {
+
+	String name();
+
+	String columnType();
+	
+	boolean primaryKey() default false;
+}

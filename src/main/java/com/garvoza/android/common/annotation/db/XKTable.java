@@ -1,0 +1,5 @@
+package com.garvoza.android.common.annotation.db;
+
+public @interface XKTable {
+	
+}

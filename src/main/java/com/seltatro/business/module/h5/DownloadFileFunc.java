@@ -1,0 +1,46 @@
+package com.seltatro.business.module.h5;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+
+import functions.Func;
+
+class DownloadFileFunc implements Func<URLConnection, Boolean> {
+    final File file;
+    final H5Activity activity;
+
+    DownloadFileFunc(H5Activity h5Activity, File file) {
+        this.activity = h5Activity;
+        this.file = file;
+    }
+
+    @Override
+    public Boolean call(URLConnection urlConnection) {
+        HttpURLConnection connection = (HttpURLConnection) urlConnection;
+        try {
+            if (connection.getResponseCode() != 200) {
+                throw new RuntimeException();
+            }
+            FileOutputStream fileOutputStream = new FileOutputStream(this.file);
+            InputStream inputStream = connection.getInputStream();
+            byte[] bArr = new byte[1024];
+            while (true) {
+                int read = inputStream.read(bArr);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(bArr, 0, read);
+            }
+            fileOutputStream.close();
+            inputStream.close();
+            return Boolean.valueOf(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+            throw new RuntimeException();
+        }
+    }
+}

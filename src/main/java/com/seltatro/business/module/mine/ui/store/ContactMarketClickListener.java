@@ -1,0 +1,22 @@
+package com.seltatro.business.module.mine.ui.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap on the contact row to dealOnclick, which opens the dialer.
+ */
+class ContactMarketClickListener extends DebouncingOnClickListener {
+  final MyStoreActivity$$ViewBinder binder;
+  final MyStoreActivity activity;
+
+  ContactMarketClickListener(MyStoreActivity$$ViewBinder binder, MyStoreActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.dealOnclick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.seltatro.business.module.order.ui.agent;
+
+import android.view.View;
+
+import widget.ActionSheetDialog;
+
+class CameraDialogClickListener implements ActionSheetDialog.OnItemClickListener {
+    final FinishServicecActivity activity;
+
+    CameraDialogClickListener(FinishServicecActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, ActionSheetDialog dialog) {
+        // The camera starts, or the SD-card toast shows, before the dialog closes.
+        activity.jumpToSystemCamera();
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.seltatro.business.module.order.ui.agent;
+
+import com.seltatro.business.config.AppConfig;
+
+import image.ImageCompressor;
+import log.DebugLogger;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Rebuilds mPicList from a gallery selection. Camera shots are kept as they are, and every other
+ * image is compressed to a new file.
+ */
+class CompressPhotosRunnable implements Runnable {
+    final FinishServicecActivity activity;
+    final ArrayList photoPaths;
+
+    CompressPhotosRunnable(FinishServicecActivity activity, ArrayList photoPaths) {
+        this.activity = activity;
+        this.photoPaths = photoPaths;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.log("FinishServiceActivity", "正在压缩图片...");
+        for (String path : (ArrayList<String>) photoPaths) {
+
+            //使用相机拍照后的图片
+            if (path.endsWith(activity.CAMERA_END_NAME) && !activity.mPicList.contains(path)) {
+                activity.mPicList.add(path);
+                continue;
+            } else if (activity.mPicList.contains(path)) {
+                activity.mPicList.remove(path);
+            }
+
+            try {
+                // For example, <imageDir>/<millis>photoTmp.jpg; the timestamp keeps names apart
+                // across the loop.
+                String picPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
+                ImageCompressor.compressAndSave(
+                        ImageCompressor.decodeSampledBitmap(path, activity.metric.widthPixels, activity.metric.heightPixels),
+                        70,
+                        picPath,
+                        true);
+                activity.mPicList.add(picPath);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Sent once after the whole batch, even if some images failed.
+        activity.handler.sendEmptyMessage(0);
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.seltatro.business.module.order.ui.agent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import logging.DebugLogger;
+import com.seltatro.business.config.AppConfig;
+import imaging.ImageCompressor;
+
+/**
+ * Rebuilds mPicList from the picked paths off the UI thread, then posts message 0.
+ */
+class PicCompressTask implements Runnable {
+    final OrderModifyPicActivity activity;
+    final ArrayList paths;
+
+    PicCompressTask(OrderModifyPicActivity orderModifyPicActivity, ArrayList arrayList) {
+        this.activity = orderModifyPicActivity;
+        this.paths = arrayList;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.log("OrderModifyPicActivity", "\u6b63\u5728\u538b\u7f29\u56fe\u7247...");
+        Iterator it = this.paths.iterator();
+        while (it.hasNext()) {
+            String path = (String) it.next();
+            // A CAMERA_END_NAME path is added as is, once. If it is already listed, it falls
+            // through and is replaced by a compressed copy.
+            if (path.endsWith(this.activity.CAMERA_END_NAME) && !this.activity.mPicList.contains(path)) {
+                this.activity.mPicList.add(path);
+                continue;
+            }
+            if (this.activity.mPicList.contains(path)) {
+                this.activity.mPicList.remove(path);
+            }
+            // Other pictures are compressed into a temporary copy that replaces the original entry
+            try {
+                String absolutePath = AppConfig.tempDir.getAbsolutePath();
+                String separator = File.separator;
+                // Gives a name such as "<tempDir>/<millis>photoTmp.jpg".
+                absolutePath = absolutePath + separator + System.currentTimeMillis() + "photoTmp.jpg";
+                ImageCompressor.compressToFile(ImageCompressor.decodeSampled(path, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, absolutePath, true);
+                this.activity.mPicList.add(absolutePath);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Sent even when nothing was added, so the loading dialog is always dismissed.
+        this.activity.handler.sendEmptyMessage(0);
+    }
+}

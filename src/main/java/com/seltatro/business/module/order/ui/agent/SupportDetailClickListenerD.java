@@ -1,0 +1,24 @@
+package com.seltatro.business.module.order.ui.agent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Butter Knife binding. All clicks go to dealOnClick, which receives the clicked view.
+ */
+class SupportDetailClickListenerD extends DebouncingOnClickListener {
+
+	final OrderSupportDetailActivity$$ViewBinder binder;
+	final OrderSupportDetailActivity activity;
+
+	SupportDetailClickListenerD(OrderSupportDetailActivity$$ViewBinder orderSupportDetailActivity$$ViewBinder, OrderSupportDetailActivity orderSupportDetailActivity) {
+		this.binder = orderSupportDetailActivity$$ViewBinder;
+		this.activity = orderSupportDetailActivity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		this.activity.dealOnClick(view);
+	}
+}

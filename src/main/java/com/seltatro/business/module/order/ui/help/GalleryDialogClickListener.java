@@ -1,0 +1,20 @@
+package com.seltatro.business.module.order.ui.help;
+
+import android.view.View;
+
+import dialog.ActionSheetDialog;
+
+class GalleryDialogClickListener implements ActionSheetDialog.ItemClickListener {
+    final OrderHelpDetailActivity activity;
+
+    GalleryDialogClickListener(OrderHelpDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+        // Opens the gallery first, then closes the action sheet.
+        activity.jumpToGallery();
+        actionSheetDialog.dismiss();
+    }
+}

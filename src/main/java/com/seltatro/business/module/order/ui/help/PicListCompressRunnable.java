@@ -1,0 +1,54 @@
+package com.seltatro.business.module.order.ui.help;
+
+import com.seltatro.business.config.AppConfig;
+
+import imaging.ImageCompressor;
+import logging.DebugLogger;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Merges picker results into the activity's picture list and stores a compressed cache copy for
+ * each non-camera image.
+ */
+class PicListCompressRunnable implements Runnable {
+    final OrderHelpDetailActivity activity;
+    final ArrayList picList;
+
+    PicListCompressRunnable(OrderHelpDetailActivity orderHelpDetailActivity, ArrayList arrayList) {
+        
+        this.activity = orderHelpDetailActivity;
+        this.picList = arrayList;
+    }
+
+    public void run() {
+        DebugLogger.log("OrderHelpDetailActivity", "正在压缩图片...");
+        Iterator it = this.picList.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            // A camera shot that is not yet listed is added as is. It was already compressed in
+            // place.
+            if (str.endsWith(this.activity.CAMERA_END_NAME) && !this.activity.mPicList.contains(str)) {
+                this.activity.mPicList.add(str);
+            } else {
+                // Any other path is replaced by its compressed copy. If compression fails, the
+                // image stays out of the list.
+                if (this.activity.mPicList.contains(str)) {
+                    this.activity.mPicList.remove(str);
+                }
+                try {
+                    // The timestamp keeps copy names apart, e.g. 1500000000000photoTmp.jpg.
+                    String tmpPath = AppConfig.imageCacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
+                    ImageCompressor.saveBitmap(ImageCompressor.decodeScaledBitmap(str, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, tmpPath, true);
+                    this.activity.mPicList.add(tmpPath);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // Sent after the loop whatever each image's outcome, so the loading dialog closes.
+        this.activity.handler.sendEmptyMessage(0);
+    }
+}

@@ -1,0 +1,46 @@
+package com.seltatro.business.module.quotation.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seltatro.business.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Marks one oil brand as chosen. The choice reaches the labels and total only when
+ * OilBrandConfirmListener runs.
+ */
+class OilBrandSelectListener implements View.OnClickListener {
+    final QuotedTakeCareActivity activity;
+    final LinearLayout layout;
+
+    OilBrandSelectListener(QuotedTakeCareActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        // The tag index must match both the position in mOptionalOilList and the child index in
+        // layout.
+        int selectPosition = (int) v.getTag(R.string.tag_view_index);
+        activity.mResultSelectedBean = activity.mOptionalOilList.get(selectPosition);
+        for (int a = 0; a < layout.getChildCount(); a++) {
+            // Each child must be a LinearLayout with the icon at index 0 and the name at index 1.
+            LinearLayout childView = (LinearLayout) layout.getChildAt(a);
+            ImageView img = (ImageView) childView.getChildAt(0);
+            TextView txt = (TextView) childView.getChildAt(1);
+            if (a == selectPosition) {
+                img.setImageResource(R.mipmap.icon_item_selected);
+                txt.setTextColor(activity.getResources().getColor(R.color.color_blue));
+            } else {
+                img.setImageResource(R.mipmap.icon_item_unselected);
+                txt.setTextColor(activity.getResources().getColor(R.color.text_light_black));
+            }
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

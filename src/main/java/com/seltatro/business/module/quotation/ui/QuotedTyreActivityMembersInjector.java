@@ -1,0 +1,45 @@
+package com.seltatro.business.module.quotation.ui;
+
+import com.seltatro.business.app.TitleBaseBindPresenterActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import app.quotation.presenter.TyrePresenter;
+
+/**
+ * Dagger members injector. It fills the superclass fields first, then sets mPresenter from the
+ * provider.
+ */
+public final class QuotedTyreActivityMembersInjector implements MembersInjector<QuotedTyreActivity> {
+  private final MembersInjector<TitleBaseBindPresenterActivity<TyrePresenter>> parentInjector;
+  private final Provider<TyrePresenter> presenterProvider;
+
+  public QuotedTyreActivityMembersInjector(
+      MembersInjector<TitleBaseBindPresenterActivity<TyrePresenter>> parentInjector, Provider<TyrePresenter> presenterProvider) {  
+    // These checks run only when assertions are enabled.
+    assert parentInjector != null;
+    this.parentInjector = parentInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(QuotedTyreActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Parent injection runs first, so fields of TitleBaseBindPresenterActivity are set before
+    // mPresenter.
+    parentInjector.injectMembers(instance);
+    // get() is called once per injection. Whether that yields a new presenter depends on the
+    // provider.
+    instance.mPresenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<QuotedTyreActivity> create(
+      MembersInjector<TitleBaseBindPresenterActivity<TyrePresenter>> parentInjector, Provider<TyrePresenter> presenterProvider) {  
+      return new QuotedTyreActivityMembersInjector(parentInjector, presenterProvider);
+  }
+}

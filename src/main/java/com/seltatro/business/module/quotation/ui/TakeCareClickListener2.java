@@ -1,0 +1,23 @@
+package com.seltatro.business.module.quotation.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to dealOnclick. Rapid repeat taps are dropped by the base class.
+ */
+class TakeCareClickListener2 extends DebouncingOnClickListener {
+
+	TakeCareClickListener2(QuotedTakeCareActivity$$ViewBinder binder, QuotedTakeCareActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	public void doClick(View view) {
+		activity.dealOnclick(view);
+	}
+
+	final QuotedTakeCareActivity$$ViewBinder binder;
+	final QuotedTakeCareActivity activity;
+}

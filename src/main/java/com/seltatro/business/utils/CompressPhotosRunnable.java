@@ -1,0 +1,49 @@
+package com.seltatro.business.utils;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import log.DebugLogger;
+import bitmap.ImageCompressor;
+
+import com.seltatro.business.config.AppConfig;
+
+class CompressPhotosRunnable implements Runnable {
+    final AddPicActivity activity;
+    final ArrayList picList;
+
+    CompressPhotosRunnable(AddPicActivity activity, ArrayList picList) {
+        this.activity = activity;
+        this.picList = picList;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.info(AddPicActivity.TAG, "正在压缩图片...");
+
+        // Camera shots not yet listed are added as they are. Any other path already in the list is
+        // removed, and a compressed copy is appended under a new name. This moves re-selected
+        // pictures to the end.
+        for (String path : (ArrayList<String>) picList) {
+            if (path.endsWith(activity.CAMERA_END_NAME) && !activity.mPicList.contains(path)) {
+                activity.mPicList.add(path);
+            } else {
+                if (activity.mPicList.contains(path)) {
+                    activity.mPicList.remove(path);
+                }
+
+                try {
+                    String filePath = AppConfig.picDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
+                    Bitmap bm = ImageCompressor.decodeSampledBitmap(path, activity.metric.widthPixels, activity.metric.heightPixels);
+                    ImageCompressor.compressBitmap(bm, 70, filePath, true);
+                    activity.mPicList.add(filePath);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        activity.handler.sendEmptyMessage(0);
+    }
+}
