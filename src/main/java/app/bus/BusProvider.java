@@ -8,7 +8,7 @@ public final class BusProvider {
 	/**
 	 * One Bus serves the whole process. It is created when the class loads.
 	 */
-	private static final Bus bus = new Bus(ThreadEnforcer.b);
+	private static final Bus bus = new Bus(ThreadEnforcer.MAIN);
 
 	public static Bus getBus() {
 		return bus;

@@ -2,7 +2,7 @@ package app.image;
 
 import cn.finalteam.galleryfinal.e_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 public class GlideRequestController extends e_2 {
 
@@ -12,11 +12,11 @@ public class GlideRequestController extends e_2 {
 
     @Override
     public void b() {
-        h_2.a(a()).c();
+        Glide.with(a()).resumeRequests();
     }
 
     @Override
     public void c() {
-        h_2.a(a()).b();
+        Glide.with(a()).pauseRequests();
     }
 }

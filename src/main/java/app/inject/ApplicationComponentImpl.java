@@ -21,7 +21,7 @@ public final class ApplicationComponentImpl implements BaseAppComponent {
   private void initialize(final ApplicationComponentBuilder builder) {
     // The provider is built once, when the component is constructed, so every getApplication call
     // goes through this same instance.
-    this.applicationProvider = dagger.internal.b_2.a(AppModule_ProvideApplicationFactory.create(builder.applicationModule));}
+    this.applicationProvider = dagger.internal.ScopedProvider.create(AppModule_ProvideApplicationFactory.create(builder.applicationModule));}
 
   @Override
   public Application  getApplication() {  

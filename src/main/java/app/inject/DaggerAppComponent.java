@@ -24,37 +24,37 @@ import app.upload.UploadPresenter_Factory;
 import com.seltatro.business.WelcomeActivity;
 import com.seltatro.business.WelcomeActivityMembersInjector;
 import com.seltatro.business.module.h5.H5Activity;
-import com.seltatro.business.module.h5.H5ActivityInjector;
+import com.seltatro.business.module.h5.H5ActivityMembersInjector;
 import com.seltatro.business.module.login.ui.LoginActivity;
 import com.seltatro.business.module.login.ui.LoginActivityMembersInjector;
 import com.seltatro.business.module.main.MainActivity;
 import com.seltatro.business.module.main.MainActivityInjector;
 import com.seltatro.business.module.main.MsgNoticeActivity;
-import com.seltatro.business.module.main.MsgNoticeActivity__MemberInjector;
-import com.seltatro.business.module.mine.adapter.EvaluationListAdapterInjector;
+import com.seltatro.business.module.main.MsgNoticeActivityInjector;
+import com.seltatro.business.module.mine.adapter.EvaluationListAdapterMembersInjector;
 import com.seltatro.business.module.mine.ui.behaivor.MyBehaviorActivity;
-import com.seltatro.business.module.mine.ui.behaivor.MyBehaviorActivityInjector;
-import com.seltatro.business.module.mine.ui.behaivor.NoSignFragmentInjector;
-import com.seltatro.business.module.mine.ui.behaivor.SignFragmentInjector;
+import com.seltatro.business.module.mine.ui.behaivor.MyBehaviorActivity_MembersInjector;
+import com.seltatro.business.module.mine.ui.behaivor.NoSignFragment_MembersInjector;
+import com.seltatro.business.module.mine.ui.behaivor.SignFragment_MembersInjector;
 import com.seltatro.business.module.mine.ui.chainstore.BusinessDataActivity;
-import com.seltatro.business.module.mine.ui.chainstore.BusinessDataActivityInjector;
+import com.seltatro.business.module.mine.ui.chainstore.BusinessDataActivity_MembersInjector;
 import com.seltatro.business.module.mine.ui.chainstore.ChainStoreActivity;
 import com.seltatro.business.module.mine.ui.cheaper.CheaperActivity;
-import com.seltatro.business.module.mine.ui.cheaper.CheaperActivityInjector;
+import com.seltatro.business.module.mine.ui.cheaper.CheaperActivity_MembersInjector;
 import com.seltatro.business.module.mine.ui.cheaper.CheaperOverActivity;
 import com.seltatro.business.module.mine.ui.evaluation.EvaluationActivity;
-import com.seltatro.business.module.mine.ui.evaluation.EvaluationFragmentInjector;
+import com.seltatro.business.module.mine.ui.evaluation.EvaluationFragmentMembersInjector;
 import com.seltatro.business.module.mine.ui.help.FeedBackActivity;
-import com.seltatro.business.module.mine.ui.help.FeedBackActivityInjector;
+import com.seltatro.business.module.mine.ui.help.FeedBackActivityMembersInjector;
 import com.seltatro.business.module.mine.ui.help.HelpCenterActivity;
-import com.seltatro.business.module.mine.ui.help.HelpCenterActivityInjector;
+import com.seltatro.business.module.mine.ui.help.HelpCenterActivityMembersInjector;
 import com.seltatro.business.module.mine.ui.phone.LoginUsernameActivity;
 import com.seltatro.business.module.mine.ui.phone.LoginUsernameActivityMembersInjector;
 import com.seltatro.business.module.mine.ui.phone.LoginUsernameEditActivity;
 import com.seltatro.business.module.mine.ui.phone.LoginUsernameEditActivityMembersInjector;
 import com.seltatro.business.module.mine.ui.report.DataReportActivity;
 import com.seltatro.business.module.mine.ui.score.StoreScoreActivity;
-import com.seltatro.business.module.mine.ui.score.StoreScoreActivityInjector;
+import com.seltatro.business.module.mine.ui.score.StoreScoreActivity_MembersInjector;
 import com.seltatro.business.module.mine.ui.service.ServiceOnlineActivity;
 import com.seltatro.business.module.mine.ui.service.ServiceOnlineActivityMembersInjector;
 import com.seltatro.business.module.mine.ui.spring.SpringModeSettingsActivity;
@@ -279,11 +279,11 @@ public final class DaggerAppComponent implements ActivityComponent {
 			myStoreActivityInjector = MyStoreActivityMembersInjector.create(MembersInjectors.noOp(), myStoreProvider);
 			scoreDataProvider = StoreScorePresenterFactory.create(MembersInjectors.noOp(),
 				                                                               myServiceProvider);
-			storeScoreActivityInjector = StoreScoreActivityInjector.create(MembersInjectors.noOp(),
+			storeScoreActivityInjector = StoreScoreActivity_MembersInjector.create(MembersInjectors.noOp(),
 				                                                                                scoreDataProvider);
 			cheaperProvider = CheaperPresenterFactory.create(MembersInjectors.noOp(),
 				                                                          myServiceProvider);
-			cheaperActivityInjector = CheaperActivityInjector.create(MembersInjectors.noOp(), cheaperProvider);
+			cheaperActivityInjector = CheaperActivity_MembersInjector.create(MembersInjectors.noOp(), cheaperProvider);
 			// Both cheaper screens are built from the same cheaperProvider, so changing it affects
 			// both injectors.
 			cheaperOverActivityInjector = com.seltatro.business.module.mine.ui.cheaper.CheaperOverActivityInjector.create(
@@ -294,11 +294,11 @@ public final class DaggerAppComponent implements ActivityComponent {
 					create(MembersInjectors.noOp(), evaluationDataProvider);
 			evaluationProvider = app.mine.evaluation.EvaluationListPresenter_Factory.create(MembersInjectors.noOp(),
 				                                                                                          myServiceProvider);
-			evaluationFragmentInjector = EvaluationFragmentInjector.create(MembersInjectors.noOp(),
+			evaluationFragmentInjector = EvaluationFragmentMembersInjector.create(MembersInjectors.noOp(),
 				                                                               evaluationProvider);
 			// The adapter injector takes the service provider directly rather than a presenter
 			// provider.
-			evaluationListAdapterInjector = EvaluationListAdapterInjector.create(MembersInjectors.noOp(),
+			evaluationListAdapterInjector = EvaluationListAdapterMembersInjector.create(MembersInjectors.noOp(),
 				                                                                         myServiceProvider);
 			// This is assigned here but first read in initializeFeatureBindings. Moving it into
 			// that method must keep it above the LoginUsername injector.
@@ -318,22 +318,22 @@ public final class DaggerAppComponent implements ActivityComponent {
 				create(MembersInjectors.noOp(), loginUsernameEditProvider);
 			businessDataProvider = app.presenter.BusinessDataPresenterFactory.create(MembersInjectors.noOp(),
 				                                                                          myServiceProvider);
-			businessDataActivityInjector = BusinessDataActivityInjector.
+			businessDataActivityInjector = BusinessDataActivity_MembersInjector.
 				create(MembersInjectors.noOp(), businessDataProvider);
 			chainStoreProvider = app.presenter.ChainStorePresenterFactory.create(MembersInjectors.noOp(),
 				                                                                      myServiceProvider);
-			chainStoreActivityInjector = com.seltatro.business.module.mine.ui.chainstore.ChainStoreActivityInjector.
+			chainStoreActivityInjector = com.seltatro.business.module.mine.ui.chainstore.ChainStoreActivity_MembersInjector.
 				create(MembersInjectors.noOp(), chainStoreProvider);
 			behaviorProvider = app.mine.activities.MyActivityListPresenter_Factory.create(MembersInjectors.noOp(),
 				myServiceProvider);
-			myBehaviorActivityInjector = MyBehaviorActivityInjector.
+			myBehaviorActivityInjector = MyBehaviorActivity_MembersInjector.
 				create(MembersInjectors.noOp(), behaviorProvider);
 			signProvider = NoSignActivityPresenter_Factory.create(MembersInjectors.noOp(), myServiceProvider);
-			noSignFragmentInjector = NoSignFragmentInjector.
+			noSignFragmentInjector = NoSignFragment_MembersInjector.
 				create(MembersInjectors.noOp(), signProvider);
 			signFragmentProvider = SignActivityPresenter_Factory.create(MembersInjectors.noOp(),
 				                                                        myServiceProvider);
-			signFragmentInjector = SignFragmentInjector.
+			signFragmentInjector = SignFragment_MembersInjector.
 				create(MembersInjectors.noOp(), signFragmentProvider);
 			springModeProvider = SpringInfoPresenterFactory.create(MembersInjectors.noOp(), myServiceProvider);
 			springModeSettingsActivityInjector = SpringModeSettingsActivityMembersInjector.
@@ -344,17 +344,17 @@ public final class DaggerAppComponent implements ActivityComponent {
 				create(MembersInjectors.noOp(), serviceProvider);
 			// UploadPresenter's factory takes no service provider.
 			h5Provider = UploadPresenter_Factory.create(MembersInjectors.noOp());
-			h5ActivityInjector = H5ActivityInjector.
+			h5ActivityInjector = H5ActivityMembersInjector.
 				create(MembersInjectors.noOp(), h5Provider);
 			helpProvider = HelpCenterPresenter_Factory.create(MembersInjectors.noOp(), myServiceProvider);
-			helpCenterActivityInjector = HelpCenterActivityInjector.
+			helpCenterActivityInjector = HelpCenterActivityMembersInjector.
 				create(MembersInjectors.noOp(), helpProvider);
 			// Feedback needs both the my-service and user-service providers.
 			feedBackProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), myServiceProvider, userServiceProvider);
-			feedBackActivityInjector = FeedBackActivityInjector.
+			feedBackActivityInjector = FeedBackActivityMembersInjector.
 				create(MembersInjectors.noOp(), feedBackProvider);
 			msgNoticeProvider = app.main.MsgNoticePresenterFactory.create(MembersInjectors.noOp(), userServiceProvider);
-			msgNoticeActivityInjector = MsgNoticeActivity__MemberInjector.
+			msgNoticeActivityInjector = MsgNoticeActivityInjector.
 				create(MembersInjectors.noOp(), msgNoticeProvider);
 			// The sales service provider must be created before the four sales presenters that
 			// follow.
@@ -375,7 +375,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 			// to run first.
 			purchaseServiceProvider = new PurchaseServiceFactory(this, builder);
 			purchaseGoodsProvider = app.purchase.PurchaseOrderPresenterFactory.create(MembersInjectors.noOp(), purchaseServiceProvider);
-			purchaseOrderDetailActivityInjector = com.seltatro.business.module.purchase.PurchaseOrderDetailActivityMembersInjector.create(MembersInjectors.noOp(), purchaseGoodsProvider);
+			purchaseOrderDetailActivityInjector = com.seltatro.business.module.purchase.OrderDetailActivityMembersInjector.create(MembersInjectors.noOp(), purchaseGoodsProvider);
 			purchaseOrderPayProvider = app.purchase.OrderPayPresenterFactory.create(MembersInjectors.noOp(), purchaseServiceProvider);
 			purchaseOrderPayActivityInjector = OrderPayActivityMembersInjector.create(MembersInjectors.noOp(), purchaseOrderPayProvider);
 			purchaseGoodsDetailProvider = app.purchase.GoodsDetailPresenterFactory.create(MembersInjectors.noOp(), purchaseServiceProvider);

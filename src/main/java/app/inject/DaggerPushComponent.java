@@ -6,7 +6,7 @@ import app.di.ServiceModule;
 import app.di.ServiceModule_ProvidePushServiceFactory;
 import app.di.ServiceModule_ProvideRetrofitHelperFactory;
 import app.di.ServiceModule_ProvideUserServiceFactory;
-import app.user.UserPreferences_MembersInjector;
+import app.user.UserSessionMembersInjector;
 import app.user.UserSession;
 
 import com.seltatro.business.protocol.helper.RetrofitHelper;
@@ -52,20 +52,20 @@ public final class DaggerPushComponent implements PushComponent {
      */
     private void initialize(final Builder builder) {
 
-        this.retrofitHelperProvider = dagger.internal.b_2.a(ServiceModule_ProvideRetrofitHelperFactory.create(builder.retrofitModule));
+        this.retrofitHelperProvider = dagger.internal.ScopedProvider.create(ServiceModule_ProvideRetrofitHelperFactory.create(builder.retrofitModule));
 
-        this.providesUserServiceProvider = dagger.internal.b_2.a(ServiceModule_ProvideUserServiceFactory.create(builder.retrofitModule, retrofitHelperProvider));
+        this.providesUserServiceProvider = dagger.internal.ScopedProvider.create(ServiceModule_ProvideUserServiceFactory.create(builder.retrofitModule, retrofitHelperProvider));
 
-        this.providesPushServiceProvider = dagger.internal.b_2.a(ServiceModule_ProvidePushServiceFactory.create(builder.retrofitModule, retrofitHelperProvider));
+        this.providesPushServiceProvider = dagger.internal.ScopedProvider.create(ServiceModule_ProvidePushServiceFactory.create(builder.retrofitModule, retrofitHelperProvider));
 
         // The receiver receives both the user and push service providers.
         this.pushMessageReceiverMembersInjector = PushMessageReceiver_MembersInjector.create(MembersInjectors.noOp(), providesUserServiceProvider, providesPushServiceProvider);
 
-        this.providesPreferencesProvider = dagger.internal.b_2.a(PreferencesModule_ProvidePreferencesFactory.create(builder.pushModule));
+        this.providesPreferencesProvider = dagger.internal.ScopedProvider.create(PreferencesModule_ProvidePreferencesFactory.create(builder.pushModule));
 
         // UserSession is injected through a preferences members injector built from
         // providesPreferencesProvider.
-        this.providesPreferencesMembersInjector = UserPreferences_MembersInjector.create(providesPreferencesProvider);
+        this.providesPreferencesMembersInjector = UserSessionMembersInjector.create(providesPreferencesProvider);
 
     }
 

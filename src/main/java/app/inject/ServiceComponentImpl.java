@@ -63,33 +63,33 @@ public final class ServiceComponentImpl implements ServiceComponent {
     // This must be assigned first. Each service factory below takes this field, and would receive
     // null if it were moved further down.
     this.retrofitHelperProvider =
-        dagger.internal.b_2.a(ServiceModule_ProvideRetrofitHelperFactory.create(builder.serviceModule));
+        dagger.internal.ScopedProvider.create(ServiceModule_ProvideRetrofitHelperFactory.create(builder.serviceModule));
     this.userServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvideUserServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     this.myServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvideMyServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     this.salesServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvideSalesServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     this.orderServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvideOrderServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     this.quotationServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvideQuotationServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     this.pushServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvidePushServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     this.purchaseServiceProvider =
-        dagger.internal.b_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceModule_ProvidePurchaseServiceFactory.create(
                 builder.serviceModule, retrofitHelperProvider));
     // Assigned last. It reads builder.applicationComponent now, so the builder must already hold a

@@ -3,8 +3,8 @@ package app.login;
 import com.seltatro.business.module.login.bean.AgentInfoBean;
 import com.seltatro.business.module.login.bean.UserBean;
 
-import app.functions.Action1;
-import app.log.DebugLogger;
+import rx.functions.Action1;
+import log.DebugLogger;
 import app.user.UserSession;
 
 /**

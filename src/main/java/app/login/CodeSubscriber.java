@@ -22,7 +22,7 @@ class CodeSubscriber extends LoadingSubscriber<MsgCode> {
     }
 
     @Override
-    public void onNext(MsgCode msgCode) {
+    public void onSuccess(MsgCode msgCode) {
         if (presenter.hasView()) {
             presenter.getView().getCodeSuccess(msgCode);
         }

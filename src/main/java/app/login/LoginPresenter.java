@@ -5,8 +5,7 @@ import com.seltatro.business.module.login.ui.LoginView;
 import com.seltatro.business.protocol.service.UserService;
 
 import app.presenter2.ViewHolder;
-import app.scheduler.RxSchedulers;
-import app.worker.WorkerSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -21,21 +20,22 @@ public class LoginPresenter extends ViewHolder<LoginView> {
 
     public void login(LoginBody body) {
         userService.login(body)
-                .a(WorkerSchedulers.background())
-                .a(new UserInfoFlatMap(this))
-                .a(new AgentInfoUserMapper(this))//转化Agent信息到user中
-                .a(RxSchedulers.mainThread())
-                .b(new LoginSuccessSubscriber(this, this));
+                .subscribeOn(RxSchedulers.io())
+                .flatMap(new UserInfoFlatMap(this))
+                .doOnNext(new AgentInfoUserMapper(this))//转化Agent信息到user中
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new LoginSuccessSubscriber(this, this));
     }
 
     public void sendMsgCode(String phone) {
         userService.getMsgCode(phone, "1")
-                .a(RxSchedulers.mainThread())
-                .b(new CodeSubscriber(this, this));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new CodeSubscriber(this, this));
     }
 
     public void sendVoiceCode(String phone) {
         userService.getVoiceCode(phone)
-                .b(new VoiceCodeSubscriber(this, this));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new VoiceCodeSubscriber(this, this));
     }
 }

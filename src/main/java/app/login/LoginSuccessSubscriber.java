@@ -3,7 +3,7 @@ package app.login;
 import com.seltatro.business.module.login.bean.AgentInfoBean;
 import com.seltatro.business.protocol.helper.RestError;
 
-import app.log.DebugLogger;
+import log.DebugLogger;
 import app.presenter2.LoadingSubscriber;
 import app.presenter2.ViewHolder;
 
@@ -22,7 +22,7 @@ class LoginSuccessSubscriber extends LoadingSubscriber<AgentInfoBean> {
     }
 
     @Override
-    public void onNext(AgentInfoBean user) {
+    public void onSuccess(AgentInfoBean user) {
         DebugLogger.log("rxjava", "onnext");
         presenter.getView().loginSuccess(user);
     }

@@ -4,15 +4,15 @@ import com.seltatro.business.exception.YCDDException;
 import com.seltatro.business.module.login.bean.AgentInfoBean;
 import com.seltatro.business.module.login.bean.UserBean;
 
-import app.functions.Func;
-import app.log.DebugLogger;
+import rx.functions.Func1;
+import log.DebugLogger;
 import app.user.UserSession;
 import rx.Observable;
 
 /**
  * 获取用户信息，并保存到user中
  */
-class UserInfoFlatMap implements Func<UserBean, Observable<AgentInfoBean>> {
+class UserInfoFlatMap implements Func1<UserBean, Observable<AgentInfoBean>> {
 
     final LoginPresenter presenter;
 

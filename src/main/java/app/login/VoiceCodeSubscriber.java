@@ -21,7 +21,7 @@ class VoiceCodeSubscriber extends LoadingSubscriber<String> {
     }
 
     @Override
-    public void onNext(String msgCode) {
+    public void onSuccess(String msgCode) {
         if (presenter.hasView()) {
             presenter.getView().getVoiceSuccess();
         }

@@ -4,8 +4,7 @@ import com.seltatro.business.WelcomeView;
 import com.seltatro.business.protocol.service.UserService;
 
 import app.presenter2.ViewHolder;
-import app.scheduler.RxSchedulers;
-import app.worker.WorkerSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,17 +21,17 @@ public class AgentInfoPresenter extends ViewHolder<WelcomeView> {
 
     public void loadAgentInfo(String businessId) {
         userService.getAgentInfo(businessId)
-                .a(WorkerSchedulers.background())
-                .a(new AgentInfoUserUpdater(this))
-                .a(RxSchedulers.mainThread())
-                .b(new AgentInfoSubscriber(this, this));
+                .subscribeOn(RxSchedulers.io())
+                .doOnNext(new AgentInfoUserUpdater(this))
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new AgentInfoSubscriber(this, this));
     }
 
     public void checkSecurity() {
         userService.isSecurity()
-                .a(WorkerSchedulers.background())
-                .a(2L, TimeUnit.SECONDS)
-                .a(RxSchedulers.mainThread())
-                .b(new SecuritySubscriber(this, this, false));
+                .subscribeOn(RxSchedulers.io())
+                .timeout(2L, TimeUnit.SECONDS)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new SecuritySubscriber(this, this, false));
     }
 }

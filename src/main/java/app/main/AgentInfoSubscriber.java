@@ -21,7 +21,7 @@ class AgentInfoSubscriber extends SimpleLoadingSubscriber<AgentInfoBean> {
     }
 
     @Override
-    public void onNext(AgentInfoBean user) {
+    public void onSuccess(AgentInfoBean user) {
         if (presenter.hasView()) {
             presenter.getView().getAgentInfoSuccess(user);
         }

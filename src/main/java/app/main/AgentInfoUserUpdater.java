@@ -3,7 +3,7 @@ package app.main;
 import com.seltatro.business.module.login.bean.AgentInfoBean;
 import com.seltatro.business.module.login.bean.UserBean;
 
-import app.functions.Action1;
+import rx.functions.Action1;
 import app.user.UserSession;
 
 /**

@@ -19,7 +19,7 @@ class BindPushSubscriber extends SimpleLoadingSubscriber<Object> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess(Object o) {
         if (presenter.hasView()) {
             presenter.getView().bindSuccess(o);
         }

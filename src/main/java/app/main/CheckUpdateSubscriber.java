@@ -20,7 +20,7 @@ class CheckUpdateSubscriber extends SimpleLoadingSubscriber<UpdateInfoBean> {
     }
 
     @Override
-    public void onNext(UpdateInfoBean updateInfoBean) {
+    public void onSuccess(UpdateInfoBean updateInfoBean) {
         if (presenter.hasView()) {
             presenter.getView().updateSuccess(updateInfoBean);
         }

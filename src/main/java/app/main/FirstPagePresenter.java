@@ -3,9 +3,8 @@ package app.main;
 import com.seltatro.business.protocol.service.UserService;
 
 import app.presenter2.ViewHolder;
-import app.scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 import app.view.FirstPageView;
-import app.worker.WorkerSchedulers;
 
 import javax.inject.Inject;
 
@@ -20,9 +19,9 @@ public class FirstPagePresenter extends ViewHolder<FirstPageView>{
 
     public void loadFirstPage(String businessId, boolean showLoading) {
         userService.getFirstPageData(businessId)
-                .a(WorkerSchedulers.background())
-                .a(new FirstPageUserMapper(this))
-                .a(RxSchedulers.mainThread())
-                .b(new FirstPageSubscriber(this, this, showLoading));
+                .subscribeOn(RxSchedulers.io())
+                .doOnNext(new FirstPageUserMapper(this))
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new FirstPageSubscriber(this, this, showLoading));
     }
 }

@@ -23,7 +23,7 @@ class FirstPageSubscriber extends LoadingSubscriber<FirstPageBean> {
     }
 
     @Override
-    public void onNext(FirstPageBean firstPageBean) {
+    public void onSuccess(FirstPageBean firstPageBean) {
         presenter.getView().showFirstPage(firstPageBean);
     }
 }

@@ -23,7 +23,7 @@ class MsgNoticeListSubscriber extends LoadingSubscriber<List<MsgNoticeBean>> {
     }
 
     @Override
-    public void onNext(List<MsgNoticeBean> beans) {
+    public void onSuccess(List<MsgNoticeBean> beans) {
         if (presenter.hasView()) {
             presenter.getView().getMsgNoticeListSuccess(beans);
         }

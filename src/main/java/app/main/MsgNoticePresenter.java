@@ -3,7 +3,7 @@ package app.main;
 import com.seltatro.business.protocol.service.UserService;
 
 import app.presenter2.ViewHolder;
-import app.scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 import app.view.MsgNoticeView;
 
 import javax.inject.Inject;
@@ -19,13 +19,13 @@ public class MsgNoticePresenter extends ViewHolder<MsgNoticeView> {
 
     public void readMsg(String msgId, String agentId, int type, int position) {
         userService.readMsg(agentId, msgId, type)
-                .a(RxSchedulers.mainThread())
-                .b(new ReadMsgSubscriber(this, this, position));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new ReadMsgSubscriber(this, this, position));
     }
 
     public void loadMsgNoticeList(String agentId, int isRead , int type, int pageIndex, int pageSize, boolean showLoading) {
         userService.getMsgNoticeList(agentId, isRead , type, pageIndex, pageSize)
-                .a(RxSchedulers.mainThread())
-                .b(new MsgNoticeListSubscriber(this, this, showLoading));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new MsgNoticeListSubscriber(this, this, showLoading));
     }
 }

@@ -4,12 +4,12 @@ import com.seltatro.business.protocol.service.UserService;
 import com.seltatro.business.push.params.PushBody;
 
 import app.presenter2.ViewHolder;
-import app.scheduler.RxSchedulers;
-import app.view.PushUpdateView;
+import app.rx.RxSchedulers;
+import app.view.LoginView;
 
 import javax.inject.Inject;
 
-public class PushUpdatePresenter extends ViewHolder<PushUpdateView> {
+public class PushUpdatePresenter extends ViewHolder<LoginView> {
 
     protected UserService userService;
 
@@ -20,13 +20,13 @@ public class PushUpdatePresenter extends ViewHolder<PushUpdateView> {
 
     public void bindPush(PushBody body) {
         userService.bindPush(body)
-                .a(RxSchedulers.mainThread())
-                .b(new BindPushSubscriber(this, this));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new BindPushSubscriber(this, this));
     }
 
     public void checkUpdate(String versionCode, String platformType, String device, String applyId) {
         userService.checkUpdate(versionCode, platformType, device, applyId)
-                .a(RxSchedulers.mainThread())
-                .b(new CheckUpdateSubscriber(this, this));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new CheckUpdateSubscriber(this, this));
     }
 }

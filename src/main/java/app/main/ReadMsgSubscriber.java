@@ -22,7 +22,7 @@ class ReadMsgSubscriber extends LoadingSubscriber<ReadMsgBean> {
     }
 
     @Override
-    public void onNext(ReadMsgBean bean) {
+    public void onSuccess(ReadMsgBean bean) {
         if (presenter.hasView()) {
             presenter.getView().readMsg(bean, position);
         }

@@ -23,7 +23,7 @@ class SecuritySubscriber extends LoadingSubscriber<SecurityBean> {
     }
 
     @Override
-    public void onNext(SecurityBean bean) {
+    public void onSuccess(SecurityBean bean) {
         if (presenter.hasView()) {
             if (bean != null) {
                 presenter.getView().enableHttps(bean.isSecurity());

@@ -2,14 +2,15 @@ package app.order;
 
 import com.seltatro.business.exception.YCDDException;
 
-import dk.f_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
  * Joins uploaded URLs with commas, in reverse list order.
  */
-class JoinImageUrlsFunc implements f_2<List<String>, String> {
+class JoinImageUrlsFunc implements Func1<List<String>, String> {
     final OrderPresenter presenter;
 
     JoinImageUrlsFunc(OrderPresenter presenter) {
@@ -17,12 +18,12 @@ class JoinImageUrlsFunc implements f_2<List<String>, String> {
     }
 
     @Override
-    public String a(List<String> proofs) {
-        // An empty list skips the loop, so the result is an empty string.
+    public String call(List<String> proofs) {
+        // An empty list (nothing uploaded) ends the chain with an error.
         StringBuffer stringBuffer = new StringBuffer();
         //空数组
         if (proofs.size() == 0) {
-            rx.a_2.b(new YCDDException("上传又拍云失败"));
+            throw new YCDDException("上传又拍云失败");
         }
         // Walks backwards, with no comma after index 0. For example, [x, y, z] becomes "z,y,x".
         // Because UploadImagesFunc also reverses, local [a, b, c] ends up as "a',b',c'".

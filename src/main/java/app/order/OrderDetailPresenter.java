@@ -6,7 +6,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.module.order.bean.OrderDetailBean;
 import com.seltatro.business.protocol.service.OrderService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class OrderDetailPresenter extends ViewHolder<OrderDetailLegacyView> {
      * Uses the one-argument subscriber, so no loading flag is given.
      */
     public void loadOrderDetail(String orderId) {
-        orderService.getOrderDetail(orderId).a(RxSchedulers.<OrderDetailBean>applySchedulers())
-                .b(new OrderDetailLoadSubscriber(this, this));
+        orderService.getOrderDetail(orderId).compose(RxSchedulers.<OrderDetailBean>applySchedulers())
+                .subscribe(new OrderDetailLoadSubscriber(this, this));
     }
 }

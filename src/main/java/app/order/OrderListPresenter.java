@@ -23,13 +23,13 @@ public class OrderListPresenter extends ViewHolder<OrderListView> {
      * showOrderList.
      */
     public void loadOrderList(String status, int current, int limit, int type) {
-        orderService.getOrderList(status, current, limit, type).a(RxSchedulers.applySchedulers()).b(new OrderListCallback(this, this, false));
+        orderService.getOrderList(status, current, limit, type).compose(RxSchedulers.applySchedulers()).subscribe(new OrderListCallback(this, this, false));
     }
 
     /**
      * Same as loadOrderList, but against the broker endpoint with BrokerOrderListCallback.
      */
     public void loadBrokerOrderList(String status, int current, int limit, int type) {
-        orderService.getBrokerOrderList(status, current, limit, type).a(RxSchedulers.applySchedulers()).b(new BrokerOrderListCallback(this, this, false));
+        orderService.getBrokerOrderList(status, current, limit, type).compose(RxSchedulers.applySchedulers()).subscribe(new BrokerOrderListCallback(this, this, false));
     }
 }

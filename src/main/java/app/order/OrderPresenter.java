@@ -8,9 +8,12 @@ import com.seltatro.business.module.quotation.params.AcceptBody;
 import com.seltatro.business.protocol.service.OrderService;
 import com.seltatro.business.protocol.service.QuotationService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.List;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -34,16 +37,16 @@ public class OrderPresenter extends ViewHolder<OrderDetailView> {
     }
 
     public void loadOrderDetail(String orderId) {
-        orderService.getOrderDetail(orderId).a(RxSchedulers.<OrderDetailBean>applySchedulers())
-                .b(new OrderDetailSubscriber(this, this));
+        orderService.getOrderDetail(orderId).compose(RxSchedulers.<OrderDetailBean>applySchedulers())
+                .subscribe(new OrderDetailSubscriber(this, this));
     }
 
     /**
      * Uses postBrokerAccept. RescuePresenter uses postAccept for the same body type.
      */
     public void acceptQuotation(AcceptBody acceptBody) {
-        quotationService.postBrokerAccept(acceptBody).a(RxSchedulers.<Object>applySchedulers())
-                .b(new ReceiveOrderSubscriber(this, this));
+        quotationService.postBrokerAccept(acceptBody).compose(RxSchedulers.<Object>applySchedulers())
+                .subscribe(new ReceiveOrderSubscriber(this, this));
     }
 
 
@@ -53,12 +56,12 @@ public class OrderPresenter extends ViewHolder<OrderDetailView> {
      * because both funcs walk their list backwards.
      */
     public void uploadProofs(List<String> localProofUrls, String orderID) {
-        rx.a_2.b(localProofUrls)
-                .a(dp.e_2.c())
-                .a(new UploadImagesFunc(this))
-                .b(new JoinImageUrlsFunc(this))
-                .a(new FinishProofMapper(this, orderID))
-                .a(RxSchedulers.applySchedulers())
-                .b(new UploadProofSubscriber(this, this));
+        Observable.just(localProofUrls)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new UploadImagesFunc(this))
+                .map(new JoinImageUrlsFunc(this))
+                .flatMap(new FinishProofMapper(this, orderID))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new UploadProofSubscriber(this, this));
     }
 }

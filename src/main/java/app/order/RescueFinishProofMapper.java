@@ -2,7 +2,8 @@ package app.order;
 
 import com.seltatro.business.module.order.params.AddProofBody;
 
-import dk.f_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import app.user.UserSession;
 
@@ -10,7 +11,7 @@ import app.user.UserSession;
  * Builds the rescue finish-proof request from the joined URLs, the bound order id and the current
  * session.
  */
-class RescueFinishProofMapper implements f_2<String, rx.a_2<?>> {
+class RescueFinishProofMapper implements Func1<String, Observable<?>> {
     final RescuePresenter presenter;
     final String orderId;
 
@@ -20,7 +21,7 @@ class RescueFinishProofMapper implements f_2<String, rx.a_2<?>> {
     }
 
     @Override
-    public rx.a_2<?> a(String url) {
+    public Observable<?> call(String url) {
         AddProofBody addProofBody = new AddProofBody();
         // The session ids are read when this stage runs, not when the upload starts.
         addProofBody.setUserId(UserSession.getInstance().getUserId());

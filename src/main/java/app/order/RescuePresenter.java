@@ -8,9 +8,12 @@ import com.seltatro.business.module.quotation.params.AcceptBody;
 import com.seltatro.business.protocol.service.OrderService;
 import com.seltatro.business.protocol.service.QuotationService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.List;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -34,16 +37,16 @@ public class RescuePresenter extends ViewHolder<OrderSummaryView> {
     }
 
     public void loadRescueOrderDetail(String orderId) {
-        orderService.getOrderDetail(orderId).a(RxSchedulers.<OrderDetailBean>applySchedulers())
-                .b(new RescueOrderDetailSubscriber(this, this));
+        orderService.getOrderDetail(orderId).compose(RxSchedulers.<OrderDetailBean>applySchedulers())
+                .subscribe(new RescueOrderDetailSubscriber(this, this));
     }
 
     /**
      * Uses postAccept, not the postBrokerAccept call that OrderPresenter uses.
      */
     public void acceptRescue(AcceptBody acceptBody) {
-        quotationService.postAccept(acceptBody).a(RxSchedulers.<Object>applySchedulers())
-                .b(new RescueAcceptSubscriber(this, this));
+        quotationService.postAccept(acceptBody).compose(RxSchedulers.<Object>applySchedulers())
+                .subscribe(new RescueAcceptSubscriber(this, this));
 
     }
 
@@ -53,12 +56,12 @@ public class RescuePresenter extends ViewHolder<OrderSummaryView> {
      * cancel out, so the input order is kept.
      */
     public void uploadRescueProofs(List<String> localProofUrls, String orderID) {
-        rx.a_2.b(localProofUrls)
-                .a(dp.e_2.c())
-                .a(new RescueUploadImagesFunc(this))
-                .b(new RescueJoinImageUrlsFunc(this))
-                .a(new RescueFinishProofMapper(this, orderID))
-                .a(RxSchedulers.applySchedulers())
-                .b(new RescueUploadSubscriber(this, this));
+        Observable.just(localProofUrls)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new RescueUploadImagesFunc(this))
+                .map(new RescueJoinImageUrlsFunc(this))
+                .flatMap(new RescueFinishProofMapper(this, orderID))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RescueUploadSubscriber(this, this));
     }
 }

@@ -10,7 +10,8 @@ import com.seltatro.business.utils.NetworkUtil;
 import com.upyun.api.utils.UpYunException;
 import com.upyun.api.utils.c_2;
 
-import dk.f_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import upload.ImageUploader;
  * Uploads each local rescue proof path. It walks from the last path to the first, so the output
  * order is reversed.
  */
-class RescueUploadImagesFunc implements f_2<List<String>, rx.a_2<List<String>>> {
+class RescueUploadImagesFunc implements Func1<List<String>, Observable<List<String>>> {
     final RescuePresenter presenter;
 
     RescueUploadImagesFunc(RescuePresenter presenter) {
@@ -29,12 +30,12 @@ class RescueUploadImagesFunc implements f_2<List<String>, rx.a_2<List<String>>> 
     }
 
     @Override
-    public rx.a_2<List<String>> a(List<String> localUrls) {
+    public Observable<List<String>> call(List<String> localUrls) {
         List<String> urls = new ArrayList<>();
         for (int proofIndex = localUrls.size() - 1; proofIndex >= 0; proofIndex--) {
             // The network type is checked again before each file.
             if (NetworkUtil.getNetworkType(XKApplication.getInstance()) == 0) {
-                rx.a_2.b(new YCDDException("网络连接失败"));
+                return Observable.error(new YCDDException("网络连接失败"));
             }
             try {
                 // Empty paths are skipped, so the output may be shorter than the input.
@@ -48,12 +49,11 @@ class RescueUploadImagesFunc implements f_2<List<String>, rx.a_2<List<String>>> 
                 }
 
             } catch (UpYunException e) {
-                // The exception is caught per file, so the loop continues and the failed file is
-                // left out of the result.
+                // A failed upload ends the chain with an error, so no proof is posted.
                 e.printStackTrace();
-                rx.a_2.b(new YCDDException("上传又拍云失败"));
+                return Observable.error(new YCDDException("上传又拍云失败"));
             }
         }
-        return rx.a_2.b(urls);
+        return Observable.just(urls);
     }
 }

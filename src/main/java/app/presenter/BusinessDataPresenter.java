@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import ax.BusinessListView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -28,8 +28,8 @@ public class BusinessDataPresenter extends ViewHolder<BusinessListView> {
     public void loadBusinessData(String busiDataType, String businessId, String storeId) {
         // The presenter is passed twice: once as the presenter, once as the ViewHolder for
         // LoadingSubscriber.
-        this.service.getBusinessDataList(busiDataType, businessId, storeId).a(RxSchedulers.applySchedulers())
-                .b(new BusinessDataSubscriber(this, this));
+        this.service.getBusinessDataList(busiDataType, businessId, storeId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BusinessDataSubscriber(this, this));
     }
 
 }

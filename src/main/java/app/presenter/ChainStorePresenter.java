@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import ax.ChainStoreListView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -28,8 +28,8 @@ public class ChainStorePresenter extends ViewHolder<ChainStoreListView> {
 	public void loadChainStores(final String businessId, final int pageNum, final boolean showLoading) {
 		// showLoading goes only to the subscriber. The request itself depends only on businessId
 		// and pageNum.
-		this.service.getChainStoreList(businessId, pageNum).a(RxSchedulers.applySchedulers())
-				.b(new ChainStoreSubscriber(this, this, showLoading));
+		this.service.getChainStoreList(businessId, pageNum).compose(RxSchedulers.applySchedulers())
+				.subscribe(new ChainStoreSubscriber(this, this, showLoading));
 	}
 
 }

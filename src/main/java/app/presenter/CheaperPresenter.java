@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import ay.CheaperListView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -27,8 +27,8 @@ public class CheaperPresenter extends ViewHolder<CheaperListView> {
 	 */
 	public void loadCheaperList(String businessId, int pageNum, int pageSize, boolean showLoading) {
 		// Loads current offers. showLoading only reaches the subscriber, not the request.
-		this.service.getCheaperList(businessId, pageNum, pageSize).a(RxSchedulers.applySchedulers())
-				.b(new CheaperSubscriber(this, this, showLoading));
+		this.service.getCheaperList(businessId, pageNum, pageSize).compose(RxSchedulers.applySchedulers())
+				.subscribe(new CheaperSubscriber(this, this, showLoading));
 	}
 
 	/***
@@ -36,8 +36,8 @@ public class CheaperPresenter extends ViewHolder<CheaperListView> {
 	 */
 	public void loadCheaperOverList(String businessId, int pageNum, int pageSize, boolean showLoading) {
 		// Expired offers use their own service call and subscriber, but the same view callbacks.
-		this.service.getCheaperOverList(businessId, pageNum, pageSize).a(RxSchedulers.applySchedulers())
-				.b(new CheaperOverSubscriber(this, this, showLoading));
+		this.service.getCheaperOverList(businessId, pageNum, pageSize).compose(RxSchedulers.applySchedulers())
+				.subscribe(new CheaperOverSubscriber(this, this, showLoading));
 	}
 
 }

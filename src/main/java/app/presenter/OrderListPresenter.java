@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.module.order.OrderListView;
 import com.seltatro.business.protocol.service.OrderService;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public class OrderListPresenter extends ViewHolder<OrderListView> {
         // pageNum and pageSize reach the service as given. No range check is made here, so zero or
         // negative values are sent unchanged.
         this.service.getOrderList(businessId, sortType, pageNum, pageSize)
-                .a(RxSchedulers.applySchedulers()).b(new OrderListSubscriber(this, this));
+                .compose(RxSchedulers.applySchedulers()).subscribe(new OrderListSubscriber(this, this, showLoading));
     }
 
 }

@@ -9,8 +9,8 @@ class OrderListSubscriber extends LoadingSubscriber<OrderListBean> {
 
 	final OrderListPresenter presenter;
 
-	OrderListSubscriber(OrderListPresenter presenter, ViewHolder viewHolder) {
-		super(viewHolder);
+	OrderListSubscriber(OrderListPresenter presenter, ViewHolder viewHolder, boolean showLoading) {
+		super(viewHolder, showLoading);
 		this.presenter = presenter;
 	}
 

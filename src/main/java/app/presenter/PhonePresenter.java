@@ -4,7 +4,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import app.user.UserSession;
 import mine.phone.view.PhoneSaveView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class PhonePresenter extends ViewHolder<PhoneSaveView> {
         // whoever is logged in when savePhone runs.
         this.service.saveUserPhone(UserSession.getInstance().getBusinessId()
                 , phone, authcode, UserSession.getInstance().getUserId())
-            .a(RxSchedulers.applySchedulers())
-            .b(new SavePhoneSubscriber(this, this));
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(new SavePhoneSubscriber(this, this));
     }
 }

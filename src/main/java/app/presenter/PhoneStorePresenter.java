@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import mine.phone.view.PhoneView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class PhoneStorePresenter extends ViewHolder<PhoneView> {
     public void loadPhoneStore(String storeId, String businessId) {
         // Makes the same getStoreProperty call as StorePropertyPresenter, but the result goes to
         // getPhoneSuccess.
-        this.service.getStoreProperty(storeId, businessId).a(RxSchedulers.applySchedulers())
-            .b(new PhoneStoreSubscriber(this, this));
+        this.service.getStoreProperty(storeId, businessId).compose(RxSchedulers.applySchedulers())
+            .subscribe(new PhoneStoreSubscriber(this, this));
     }
 }

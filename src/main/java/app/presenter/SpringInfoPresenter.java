@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import mine.springinfo.view.SpringInfoView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class SpringInfoPresenter extends ViewHolder<SpringInfoView> {
      */
     public void loadSpringInfo(String businessId) {
         // The presenter also serves as the ViewHolder given to LoadingSubscriber.
-        this.service.getSpringInfo(businessId).a(RxSchedulers.applySchedulers())
-            .b(new SpringInfoSubscriber(this, this));
+        this.service.getSpringInfo(businessId).compose(RxSchedulers.applySchedulers())
+            .subscribe(new SpringInfoSubscriber(this, this));
     }
 }

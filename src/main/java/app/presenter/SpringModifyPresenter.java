@@ -4,7 +4,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.module.mine.params.SpringBody;
 import com.seltatro.business.protocol.service.MyService;
 import mine.springinfo.view.SpringInfoStatusView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class SpringModifyPresenter extends ViewHolder<SpringInfoStatusView> {
      */
     public void modifySpringInfo(SpringBody params) {
         // The SpringBody goes to the service as given. A new subscriber is made for each call.
-        this.service.modifySpringInfo(params).a(RxSchedulers.applySchedulers())
-            .b(new SpringModifySubscriber(this, this));
+        this.service.modifySpringInfo(params).compose(RxSchedulers.applySchedulers())
+            .subscribe(new SpringModifySubscriber(this, this));
     }
 }

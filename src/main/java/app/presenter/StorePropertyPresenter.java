@@ -4,7 +4,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import com.seltatro.business.protocol.service.UserService;
 import mine.store.view.StoreView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -34,8 +34,8 @@ public class StorePropertyPresenter extends ViewHolder<StoreView> {
      */
     public void loadStoreProperty(String storeId, String businessId) {
         // The service takes storeId before businessId.
-        this.service.getStoreProperty(storeId, businessId).a(RxSchedulers.applySchedulers())
-                .b(new StorePropertySubscriber(this, this));
+        this.service.getStoreProperty(storeId, businessId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new StorePropertySubscriber(this, this));
     }
 
     /***
@@ -43,7 +43,7 @@ public class StorePropertyPresenter extends ViewHolder<StoreView> {
      */
     public void logout() {
         // Logout has its own LogoutSubscriber. On success it ends in StoreView.logoutSuccess.
-        this.userService.logout().a(RxSchedulers.applySchedulers()).b(new LogoutSubscriber(this, this));
+        this.userService.logout().compose(RxSchedulers.applySchedulers()).subscribe(new LogoutSubscriber(this, this));
     }
 
 }

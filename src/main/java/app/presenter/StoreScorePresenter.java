@@ -3,7 +3,7 @@ package app.presenter;
 import app.presenter2.ViewHolder;
 import com.seltatro.business.protocol.service.MyService;
 import mine.storescore.view.StoreScoreView;
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -28,8 +28,8 @@ public class StoreScorePresenter extends ViewHolder<StoreScoreView> {
 	public void loadStoreScoreList(String businessId, int storeId, int pageNum, boolean showLoading) {
 		// storeId is an int here, unlike the String store ids used elsewhere. pageNum is sent
 		// unchecked.
-		this.service.getStoreScoreList(businessId, storeId, pageNum).a(RxSchedulers.applySchedulers())
-				.b(new StoreScoreSubscriber(this, this));
+		this.service.getStoreScoreList(businessId, storeId, pageNum).compose(RxSchedulers.applySchedulers())
+				.subscribe(new StoreScoreSubscriber(this, this, showLoading));
 	}
 
 }

@@ -14,8 +14,8 @@ class StoreScoreSubscriber extends LoadingSubscriber<List<StoreScoreBean>> {
 
 	final StoreScorePresenter presenter;
 
-	StoreScoreSubscriber(StoreScorePresenter presenter, ViewHolder viewHolder) {
-		super(viewHolder);
+	StoreScoreSubscriber(StoreScorePresenter presenter, ViewHolder viewHolder, boolean showLoading) {
+		super(viewHolder, showLoading);
 		this.presenter = presenter;
 	}
 

@@ -33,7 +33,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
 
             RestError error = com.seltatro.business.exception.ExceptionConverter.toRestError(e);
             // Codes 500 and 501 always go to the view, and the subclass never sees them.
-            if ((error.getCode() == 501) || (error.getCode() == 500)) {
+            if ((error.getErrorType() == 501) || (error.getErrorType() == 500)) {
                 vd.onExceptionDispose(error);
             } else {
                 // 子类未处理时交给视图显示
@@ -49,7 +49,18 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
     public abstract boolean handleRestError(RestError e);
 
     @Override
-    public void a() {
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    /**
+     * Receives each result; subclasses override this or onNext.
+     */
+    public void onSuccess(T t) {
+    }
+
+    @Override
+    public void onCompleted() {
         if (isAttached()) {
             // Dialog calls need both an attached view and showLoading, which defaults to true.
             if (showLoading) {
@@ -60,8 +71,8 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         if (isAttached()) {
             if (showLoading) {
                 LoadingView vd = (LoadingView) viewHolder.getView();

@@ -1,7 +1,7 @@
 package app.presenter2;
 
 /**
- * a() and b() are no-ops here, and b() skips super.b(). Errors still flow through onError.
+ * onCompleted() and onStart() are no-ops here, and onStart() skips super.onStart(). Errors still flow through onError.
  */
 public abstract class SimpleLoadingSubscriber<T> extends LoadingSubscriber<T>{
 
@@ -10,12 +10,12 @@ public abstract class SimpleLoadingSubscriber<T> extends LoadingSubscriber<T>{
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void b() {
+    public void onStart() {
 
     }
 

@@ -24,6 +24,6 @@ public class GoodsListPresenter extends ViewHolder<GoodsListView> {
      * and limit.
      */
     public void loadGoodsList(String keyword,int current,int limit,boolean refresh){
-        purchaseService.getGoodsList(keyword,current,limit).a(RxSchedulers.applySchedulers()).b(new GoodsListCallback(this, this,refresh));
+        purchaseService.getGoodsList(keyword,current,limit).compose(RxSchedulers.applySchedulers()).subscribe(new GoodsListCallback(this, this,refresh));
     }
 }

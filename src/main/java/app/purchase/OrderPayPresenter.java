@@ -38,11 +38,11 @@ public class OrderPayPresenter extends ViewHolder<OrderPayView> implements PaySt
 
     public void loadOrderPayInfo(String orderNo, String payId) {
         // The service takes payId before orderNo, the reverse of this method's parameter order.
-        purchaseService.getPurchaseOrderPayInfo(payId, orderNo).a(RxSchedulers.applySchedulers()).b(new OrderPayInfoCallback(this, this));
+        purchaseService.getPurchaseOrderPayInfo(payId, orderNo).compose(RxSchedulers.applySchedulers()).subscribe(new OrderPayInfoCallback(this, this));
     }
 
     public void pay(PayBody body, Activity activity) {
-        purchaseService.pay(body).a(RxSchedulers.applySchedulers()).b(new OrderPayCallback(this, this, activity, body));
+        purchaseService.pay(body).compose(RxSchedulers.applySchedulers()).subscribe(new OrderPayCallback(this, this, activity, body));
     }
 
     /**
@@ -95,7 +95,7 @@ public class OrderPayPresenter extends ViewHolder<OrderPayView> implements PaySt
     public void loadOrderStatus(String orderNo, String payId, boolean forceRefresh) {
         // forceRefresh is not sent to the service. It goes to the callback and back to the view
         // with the status.
-        purchaseService.getOrderStatus(orderNo, payId).a(RxSchedulers.applySchedulers()).b(new OrderStatusCallback(this, this, forceRefresh));
+        purchaseService.getOrderStatus(orderNo, payId).compose(RxSchedulers.applySchedulers()).subscribe(new OrderStatusCallback(this, this, forceRefresh));
     }
 
 }

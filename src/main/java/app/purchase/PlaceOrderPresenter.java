@@ -25,12 +25,12 @@ public class PlaceOrderPresenter extends ViewHolder<PlaceOrderView> {
     public void loadPlaceOrderInfo(GoodsBody body) {
         // Loads pre-order info for the goods. The result is delivered to getPreOrderInfo, with no
         // force flag.
-        purchaseService.getPlaceOrderInfo(body).a(RxSchedulers.applySchedulers()).b(new PreOrderCallback(this, this));
+        purchaseService.getPlaceOrderInfo(body).compose(RxSchedulers.applySchedulers()).subscribe(new PreOrderCallback(this, this));
     }
 
     public void submitPlaceOrder(PlaceOrderBody body){
         // Submitting returns a PurchaseOrderBean, which is handed to placeOrderSuccess.
-        purchaseService.placeOrder(body).a(RxSchedulers.applySchedulers()).b(new PlaceOrderCallback(this,this));
+        purchaseService.placeOrder(body).compose(RxSchedulers.applySchedulers()).subscribe(new PlaceOrderCallback(this,this));
     }
 
 }

@@ -21,6 +21,6 @@ public class PurchaseGoodsDetailPresenter extends ViewHolder<GoodsDetailView> {
      * getGoodsDetailSuccess.
      */
     public void loadGoodsDetail(String goodsId, String orderId, int from){
-        purchaseService.getPurchaseGoodsDetail(goodsId, orderId, from).a(RxSchedulers.applySchedulers()).b(new GoodsDetailCallback(this, this));
+        purchaseService.getPurchaseGoodsDetail(goodsId, orderId, from).compose(RxSchedulers.applySchedulers()).subscribe(new GoodsDetailCallback(this, this));
     }
 }

@@ -23,13 +23,13 @@ public class PurchaseOrderListPresenter extends ViewHolder<PurchaseOrderListView
     public void loadPurchaseOrderList(int current,int limit,String status,boolean refresh) {
         // The service takes status first, so the arguments are reordered relative to this method's
         // parameters.
-        purchaseService.getPurchaseOrderList(status, current, limit).a(RxSchedulers.applySchedulers()).b(new PurchaseOrderListCallback(this, this,refresh));
+        purchaseService.getPurchaseOrderList(status, current, limit).compose(RxSchedulers.applySchedulers()).subscribe(new PurchaseOrderListCallback(this, this,refresh));
     }
 
     public void confirmReceiveWithPosition(ModifyOrderStatusBody body, int position){
         // position is not part of the request. It travels in the callback so the view learns which
         // row was confirmed.
-        purchaseService.confirmReceiveGoods(body).a(RxSchedulers.applySchedulers()).b(new ModifyOrderStatusWithPositionCallback(this, this, false,position));
+        purchaseService.confirmReceiveGoods(body).compose(RxSchedulers.applySchedulers()).subscribe(new ModifyOrderStatusWithPositionCallback(this, this, false,position));
     }
 
 }

@@ -22,7 +22,7 @@ public class PurchaseOrderPresenter extends ViewHolder<PurchaseOrderDetailView> 
 
     public void loadPurchaseOrderDetail(String orderNo, String payId,boolean refresh) {
         // refresh only reaches the callback; the request itself takes orderNo and payId.
-        purchaseService.getPurchaseOrderDetail(orderNo, payId).a(RxSchedulers.applySchedulers()).b(new PurchaseOrderCallback(this, this, refresh));
+        purchaseService.getPurchaseOrderDetail(orderNo, payId).compose(RxSchedulers.applySchedulers()).subscribe(new PurchaseOrderCallback(this, this, refresh));
     }
 
     /**
@@ -31,7 +31,7 @@ public class PurchaseOrderPresenter extends ViewHolder<PurchaseOrderDetailView> 
     public void confirmReceiveGoods(ModifyOrderStatusBody body) {
         // Confirming receipt never forces a refresh. On success, the returned msg goes to
         // modifyOrderStatusSuccess.
-        purchaseService.confirmReceiveGoods(body).a(RxSchedulers.applySchedulers()).b(new ModifyOrderStatusCallback(this, this, false));
+        purchaseService.confirmReceiveGoods(body).compose(RxSchedulers.applySchedulers()).subscribe(new ModifyOrderStatusCallback(this, this, false));
     }
 
 }

@@ -9,7 +9,7 @@ import com.seltatro.business.module.login.bean.UserBean;
 import com.easemob.chat.EMChatManager;
 import com.google.gson.Gson;
 
-import app.log.DebugLogger;
+import log.DebugLogger;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class UserSession {
 	private UserSession() {
         DaggerPushComponent
                 .builder()
-                .activityComponent(XKApplication.getActivityComponent())
+                .setApplicationComponent(XKApplication.getActivityComponent())
                 .build()
                 .inject(this);
 	}

@@ -6,7 +6,7 @@ import com.seltatro.business.module.mine.params.FeedbackBody;
 import com.seltatro.business.protocol.service.MyService;
 import com.seltatro.business.protocol.service.UserService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
@@ -35,8 +35,8 @@ public class FeedbackPresenter extends ViewHolder<FeedbackView> {
      * Shows loading while the request runs, because true is passed for needShowLoading.
      */
     public void submitFeedback(FeedbackBody body) {
-        myService.commitFeedback(body).a(RxSchedulers.<Object>applySchedulers())
-                .b(new FeedbackSubscriber(this, this, true));
+        myService.commitFeedback(body).compose(RxSchedulers.<Object>applySchedulers())
+                .subscribe(new FeedbackSubscriber(this, this, true));
     }
 
 }

@@ -5,7 +5,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.module.mine.bean.HelpCenterBean;
 import com.seltatro.business.protocol.service.MyService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class HelpCenterPresenter extends ViewHolder<HelpCenterView> {
      * Passes true for needShowLoading, so this request shows loading.
      */
     public void loadHelpCenterList() {
-        myService.getHelpCenterList().a(RxSchedulers.<List<HelpCenterBean>>applySchedulers())
-                .b(new HelpCenterSubscriber(this, this, true));
+        myService.getHelpCenterList().compose(RxSchedulers.<List<HelpCenterBean>>applySchedulers())
+                .subscribe(new HelpCenterSubscriber(this, this, true));
     }
 
 }

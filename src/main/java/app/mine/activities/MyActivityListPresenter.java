@@ -22,8 +22,8 @@ public class MyActivityListPresenter extends ViewHolder<MyActivityListView> {
     }
 
     @Override
-    public void bindView(MyActivityListView view) {
-        super.bindView(view);
+    public void setView(MyActivityListView view) {
+        super.setView(view);
     }
 
     /**
@@ -32,7 +32,8 @@ public class MyActivityListPresenter extends ViewHolder<MyActivityListView> {
      */
     public void loadMyActivityList(String token,int current, boolean loading) {
         service.getMyActivityList(token,current)
-                .a(RxSchedulers.io())
-                .b(new MyActivityListSubscriber(this, this, loading));
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new MyActivityListSubscriber(this, this, loading));
     }
 }

@@ -22,8 +22,8 @@ public class NoSignActivityPresenter extends ViewHolder<NoSignActivityListView> 
     }
 
     @Override
-    public void bindView(NoSignActivityListView view) {
-        super.bindView(view);
+    public void setView(NoSignActivityListView view) {
+        super.setView(view);
     }
 
     /**
@@ -31,7 +31,8 @@ public class NoSignActivityPresenter extends ViewHolder<NoSignActivityListView> 
      */
     public void loadNoSignActivityList(String token, int current, boolean loading) {
         service.getNoSignActivityList(token, current)
-                .a(RxSchedulers.io())
-                .b(new NoSignActivitySubscriber(this,this,loading));
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new NoSignActivitySubscriber(this,this,loading));
     }
 }

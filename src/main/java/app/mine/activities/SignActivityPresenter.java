@@ -22,8 +22,8 @@ public class SignActivityPresenter extends ViewHolder<SignActivityListView> {
     }
 
     @Override
-    public void bindView(SignActivityListView view) {
-        super.bindView(view);
+    public void setView(SignActivityListView view) {
+        super.setView(view);
     }
 
     /**
@@ -31,7 +31,8 @@ public class SignActivityPresenter extends ViewHolder<SignActivityListView> {
      */
     public void loadSignActivityList(String token, int current, boolean loading) {
         service.getSignActivityList(token, current)
-                .a(RxSchedulers.io())
-                .b(new SignActivitySubscriber(this,this,loading));
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new SignActivitySubscriber(this,this,loading));
     }
 }

@@ -7,7 +7,6 @@ import com.seltatro.business.protocol.service.MyService;
 
 import javax.inject.Inject;
 
-import app.rx.MainThreadScheduler;
 import app.rx.RxSchedulers;
 
 public class EvaluationListPresenter extends ViewHolder<EvaluationListView> {
@@ -25,8 +24,8 @@ public class EvaluationListPresenter extends ViewHolder<EvaluationListView> {
      */
     public void loadEvaluationList(String token, int current, int expire, int evaluation) {
         service.getEvaluationList(token, current, expire, evaluation)
-                .a(RxSchedulers.io())
-                .b(MainThreadScheduler.main())
-                .b(new EvaluationListSubscriber(this, this));
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new EvaluationListSubscriber(this, this));
     }
 }

@@ -22,7 +22,7 @@ class EvaluationListSubscriber extends LoadingSubscriber<List<EvaluationBean>> {
 
     @Override
     public boolean handleRestError(RestError restError) {
-        return true;
+        return false;
     }
 
     @Override

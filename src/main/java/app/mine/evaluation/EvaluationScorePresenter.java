@@ -7,7 +7,6 @@ import com.seltatro.business.protocol.service.MyService;
 
 import javax.inject.Inject;
 
-import app.rx.MainThreadScheduler;
 import app.rx.RxSchedulers;
 
 public class EvaluationScorePresenter extends ViewHolder<EvaluationScoreView> {
@@ -24,8 +23,8 @@ public class EvaluationScorePresenter extends ViewHolder<EvaluationScoreView> {
      */
     public void loadEvaluationScore(String token) {
         service.getEvaluationScore(token)
-                .a(RxSchedulers.io())
-                .b(MainThreadScheduler.main())
-                .b(new EvaluationScoreSubscriber(this, this, false));
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new EvaluationScoreSubscriber(this, this, false));
     }
 }

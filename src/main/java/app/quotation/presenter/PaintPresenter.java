@@ -7,7 +7,7 @@ import com.seltatro.business.protocol.service.QuotationService;
 
 import javax.inject.Inject;
 
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 /**
  * Loads and submits paint quotations. Results reach the PaintQuotationCallback view only while it
@@ -24,8 +24,8 @@ public class PaintPresenter extends ViewHolder<PaintQuotationCallback> {
 
     public void loadPaintInfo(String orderId, String brandId, String vehicleId) {
         quotationService.getQuotationPaintInfo(orderId, brandId, vehicleId)
-                .a(RxSchedulers.ioToMain())
-                .b(new PaintInfoCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new PaintInfoCallback(this, this));
     }
 
     /**
@@ -33,7 +33,7 @@ public class PaintPresenter extends ViewHolder<PaintQuotationCallback> {
      */
     public void submitPaint(PaintBody paintBody) {
         quotationService.postQuotationPaint(paintBody)
-                .a(RxSchedulers.ioToMain())
-                .b(new PaintSubmitCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new PaintSubmitCallback(this, this));
     }
 }

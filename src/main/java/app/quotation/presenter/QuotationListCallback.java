@@ -6,14 +6,14 @@ import com.seltatro.business.module.quotation.bean.QuotationListBean;
 import com.seltatro.business.protocol.helper.RestError;
 
 /**
- * Delivers the plain quotation list through the base class's single-argument constructor.
+ * Delivers the plain quotation list; showLoading decides whether the loading dialog shows.
  */
 class QuotationListCallback extends LoadingSubscriber<QuotationListBean> {
 
     final QuotationPresenter presenter;
 
-    QuotationListCallback(QuotationPresenter presenter, ViewHolder viewHolder) {
-        super(viewHolder);
+    QuotationListCallback(QuotationPresenter presenter, ViewHolder viewHolder, boolean showLoading) {
+        super(viewHolder, showLoading);
         this.presenter = presenter;
     }
 

@@ -7,7 +7,7 @@ import com.seltatro.business.protocol.service.QuotationService;
 
 import javax.inject.Inject;
 
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 /**
  * Loads and accepts quotations for one order. Each call hands its result to a callback bound to
@@ -23,18 +23,18 @@ public class QuotationPresenter extends ViewHolder<QuotationListView> {
     }
 
     /**
-     * showLoading is passed to the callback's two-argument constructor.
+     * showLoading is passed on to the callback.
      */
     public void loadBrokerQuotationList(String orderId, int page, int pageSize, boolean showLoading) {
         quotationService.getBrokerQuotationList(orderId, page, pageSize)
-                .a(RxSchedulers.ioToMain())
-                .b(new BrokerQuotationListCallback(this, this, showLoading));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BrokerQuotationListCallback(this, this, showLoading));
     }
 
     public void loadQuotationList(String orderId, int page, int pageSize, boolean showLoading) {
         quotationService.getQuotationList(orderId, page, pageSize)
-                .a(RxSchedulers.ioToMain())
-                .b(new QuotationListCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new QuotationListCallback(this, this, showLoading));
     }
 
     /**
@@ -42,13 +42,13 @@ public class QuotationPresenter extends ViewHolder<QuotationListView> {
      */
     public void acceptQuotation(AcceptBody acceptBody, int position) {
         quotationService.postAccept(acceptBody)
-                .a(RxSchedulers.ioToMain())
-                .b(new BrokerAcceptCallback(this, this, position));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BrokerAcceptCallback(this, this, position));
     }
 
     public void acceptBrokerQuotation(AcceptBody acceptBody, int position) {
         quotationService.postBrokerAccept(acceptBody)
-                .a(RxSchedulers.ioToMain())
-                .b(new AcceptCallback(this, this, position));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new AcceptCallback(this, this, position));
     }
 }

@@ -7,7 +7,7 @@ import com.seltatro.business.protocol.service.QuotationService;
 
 import javax.inject.Inject;
 
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 /**
  * Loads and submits maintenance quotations. Results reach the TakeCareQuotationCallback view only
@@ -31,8 +31,8 @@ public class TakeCarePresenter extends ViewHolder<TakeCareQuotationCallback> {
     public void loadTakeCareInfo(String orderId, String brandId, String vehicleId){
         // TakeCareInfoCallback forwards successes only and leaves errors unhandled.
         quotationService.getQuotationTakeCareInfo(orderId, brandId, vehicleId)
-                .a(RxSchedulers.ioToMain())
-                .b(new TakeCareInfoCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new TakeCareInfoCallback(this, this));
     }
 
     /**
@@ -42,7 +42,7 @@ public class TakeCarePresenter extends ViewHolder<TakeCareQuotationCallback> {
     public void submitTakeCare(TakeCareBody takeCareBody){
         // The submit response is forwarded to the view unchanged.
         quotationService.postQuotationTakeCare(takeCareBody)
-                .a(RxSchedulers.ioToMain())
-                .b(new TakeCareSubmitCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new TakeCareSubmitCallback(this, this));
     }
 }

@@ -7,7 +7,7 @@ import com.seltatro.business.protocol.service.QuotationService;
 
 import javax.inject.Inject;
 
-import scheduler.RxSchedulers;
+import app.rx.RxSchedulers;
 
 /**
  * Loads and submits tyre quotations. Results reach the TyreQuotationCallback view only while it is
@@ -27,14 +27,14 @@ public class TyrePresenter extends ViewHolder<TyreQuotationCallback> {
      */
     public void loadTyreInfo(String orderId, String brandId) {
         quotationService.getQuotationTyre(orderId, brandId)
-                .a(RxSchedulers.ioToMain())
-                .b(new TyreInfoCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new TyreInfoCallback(this, this));
     }
 
     public void submitTyre(TyreBody tyreBody) {
         // The submit response is forwarded to the view unchanged.
         quotationService.postQuotationTyre(tyreBody)
-                .a(RxSchedulers.ioToMain())
-                .b(new TyreSubmitCallback(this, this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new TyreSubmitCallback(this, this));
     }
 }

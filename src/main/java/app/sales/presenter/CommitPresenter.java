@@ -19,6 +19,6 @@ public class CommitPresenter extends ViewHolder<CommitView> {
     public void commit(SaveActivityParam salesCommitInfoBean) {
         // Each call starts a new request with its own CommitSubscriber; success reaches
         // commitSuccess.
-        salesService.commit(salesCommitInfoBean).a(RxSchedulers.applySchedulers()).b(new CommitSubscriber(this, this));
+        salesService.commit(salesCommitInfoBean).compose(RxSchedulers.applySchedulers()).subscribe(new CommitSubscriber(this, this));
     }
 }

@@ -18,7 +18,7 @@ public class RecordListPresenter extends ViewHolder<RecordListView> {
     public void loadRecordList(String carId, String providerId, int pageIndex, int pageSize, boolean isLoading) {
         // Page size goes before page index in this call, the reverse of this method's own
         // parameters; isLoading is passed on as the subscriber's loading flag.
-        salesService.getRecordList(carId, providerId, pageSize, pageIndex).a(RxSchedulers.applySchedulers())
-                .b(new RecordListSubscriber(this, this, isLoading));
+        salesService.getRecordList(carId, providerId, pageSize, pageIndex).compose(RxSchedulers.applySchedulers())
+                .subscribe(new RecordListSubscriber(this, this, isLoading));
     }
 }

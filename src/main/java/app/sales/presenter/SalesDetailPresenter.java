@@ -20,7 +20,7 @@ public class SalesDetailPresenter extends ViewHolder<SalesDetailView> {
      * Failures reach no view callback, because the subscriber's handleRestError returns false.
      */
     public void loadSalesDetail(String type) {
-        salesService.getSalesDetail(type).a(RxSchedulers.applySchedulers()).b(new SalesDetailSubscriber(this, this));
+        salesService.getSalesDetail(type).compose(RxSchedulers.applySchedulers()).subscribe(new SalesDetailSubscriber(this, this));
     }
 
     /**
@@ -29,6 +29,6 @@ public class SalesDetailPresenter extends ViewHolder<SalesDetailView> {
     public void commit(SaveActivityParam salesCommitInfoBean) {
         // Same service commit call as CommitPresenter, but the result goes to the view through
         // releaseAgainSuccess.
-        salesService.commit(salesCommitInfoBean).a(RxSchedulers.applySchedulers()).b(new ReleaseAgainSubscriber(this, this));
+        salesService.commit(salesCommitInfoBean).compose(RxSchedulers.applySchedulers()).subscribe(new ReleaseAgainSubscriber(this, this));
     }
 }

@@ -18,7 +18,7 @@ public class SalesListPresenter extends ViewHolder<SalesListView> {
     public void loadSalesList(String brandSerialModelIds, int salesType, int pageNum, int pageCount, boolean isShowLoading) {
         // Arguments keep this method's order: models, sales type, page number, page count;
         // isShowLoading goes to the subscriber.
-        salesService.getSalesList(brandSerialModelIds, salesType, pageNum, pageCount).a(RxSchedulers.applySchedulers())
-                .b(new SalesListSubscriber(this, this, isShowLoading));
+        salesService.getSalesList(brandSerialModelIds, salesType, pageNum, pageCount).compose(RxSchedulers.applySchedulers())
+                .subscribe(new SalesListSubscriber(this, this, isShowLoading));
     }
 }

@@ -27,6 +27,8 @@ class SalesListSubscriber extends LoadingSubscriber<SalesListBean> {
     @Override
     public void onSuccess(SalesListBean result) {
         // The whole list bean is handed to the view as received.
-        presenter.getView().showSalesList(result);
+        if (presenter.hasView()) {
+            presenter.getView().showSalesList(result);
+        }
     }
 }

@@ -17,11 +17,11 @@ public class SalesServicePresenter extends ViewHolder<SalesServiceView>{
 
     public void loadSalesService(String activityId, String carSerialModelId) {
         // Uses the subscriber's two-argument constructor, so no loading flag is passed.
-        salesService.getSalesService(activityId, carSerialModelId).a(RxSchedulers.applySchedulers()).b(new SalesServiceSubscriber(this, this));
+        salesService.getSalesService(activityId, carSerialModelId).compose(RxSchedulers.applySchedulers()).subscribe(new SalesServiceSubscriber(this, this));
     }
 
     public void checkService(String activityId, String carSerialModelId, String memberName, String mobile_phone) {
         // Passes false as the loading flag, unlike loadSalesService.
-        salesService.checkService(activityId, carSerialModelId, memberName, mobile_phone).a(RxSchedulers.applySchedulers()).b(new CheckServiceSubscriber(this, this, false));
+        salesService.checkService(activityId, carSerialModelId, memberName, mobile_phone).compose(RxSchedulers.applySchedulers()).subscribe(new CheckServiceSubscriber(this, this, false));
     }
 }

@@ -5,7 +5,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.module.mine.bean.DataReportBean;
 import com.seltatro.business.protocol.service.MyService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,9 +31,9 @@ public class DataReportPresenter extends ViewHolder<DataReportView> {
      */
     public void loadDataReports(String start_time, final int filterType) {
         myService.getDataReportList(start_time, filterType)
-                .a(3L, TimeUnit.SECONDS)
-                .a(RxSchedulers.<List<DataReportBean>>applySchedulers())
-                .b(new DataReportSubscriber(this, this));
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.<List<DataReportBean>>applySchedulers())
+                .subscribe(new DataReportSubscriber(this, this));
     }
 
 }

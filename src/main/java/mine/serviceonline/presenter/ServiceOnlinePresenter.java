@@ -5,7 +5,7 @@ import app.presenter2.ViewHolder;
 import com.seltatro.business.module.mine.bean.ServiceOnlineBean;
 import com.seltatro.business.protocol.service.MyService;
 
-import helper.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ServiceOnlinePresenter extends ViewHolder<ServiceOnlineView> {
      * Passes businessId to MyService as given, and passes true for needShowLoading.
      */
     public void loadServiceOnlineList(String businessId) {
-        myService.getServiceOnlineList(businessId).a(RxSchedulers.<List<ServiceOnlineBean>>applySchedulers())
-                .b(new ServiceOnlineSubscriber(this, this, true));
+        myService.getServiceOnlineList(businessId).compose(RxSchedulers.<List<ServiceOnlineBean>>applySchedulers())
+                .subscribe(new ServiceOnlineSubscriber(this, this, true));
     }
 }

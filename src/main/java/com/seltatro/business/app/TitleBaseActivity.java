@@ -97,6 +97,7 @@ public abstract class  TitleBaseActivity extends BaseFragmentActivity implements
             // The default title is cleared so that only tv_title shows text.
             mToolbar.setTitle(null);
             setSupportActionBar(mToolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             mToolbar.setNavigationIcon(R.mipmap.icon_arrow_back_white);
             mToolbar.setNavigationOnClickListener((view) -> onNavigationOnClick());
         }
@@ -141,7 +142,7 @@ public abstract class  TitleBaseActivity extends BaseFragmentActivity implements
      */
     protected void setComponent() {
         mActivityComponent = DaggerAppComponent.builder()
-                .serviceComponent(XKApplication.getAppComponent())
+                .setBaseComponent(XKApplication.getAppComponent())
                 .build();
 
 

@@ -25,7 +25,7 @@ import app.inject.ServiceComponentImpl;
 import app.di.AppModule;
 import app.image.GlideRequestController;
 import image.ImageTransformation;
-import logging.FileUtils;
+import com.seltatro.business.utils.FileUtils;
 
 /**
  * Application that builds the dependency graph and starts push, gallery, image and logging setup
@@ -62,9 +62,9 @@ public class XKApplication extends ChatApplication {
         instance = this;
 
         // The service component is built on this base component, so this one must exist first.
-        activityComponent = ApplicationComponentImpl.builder().appModule(new AppModule(this)).build();
+        activityComponent = ApplicationComponentImpl.builder().setApplicationModule(new AppModule(this)).build();
 
-        appComponent = ServiceComponentImpl.builder().baseAppComponent(activityComponent).build();
+        appComponent = ServiceComponentImpl.builder().setApplicationComponent(activityComponent).build();
 
         PushManager.getInstance().initialize(this);
 

@@ -8,7 +8,7 @@ import com.squareup.otto.Subscribe;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import eventbus.BusProvider;
+import app.bus.BusProvider;
 import app.model.IntBox;
 
 public class WechatPay extends PayStrategy<WXRespBean> {
@@ -17,7 +17,7 @@ public class WechatPay extends PayStrategy<WXRespBean> {
     com.tencent.mm.sdk.modelpay.PayReq payReq;
 
     public WechatPay(Activity activity) {
-        BusProvider.getInstance().register(this);
+        BusProvider.getBus().register(this);
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public class WechatPay extends PayStrategy<WXRespBean> {
                 } else {
                     callback.onPayFailure();
                 }
-                BusProvider.getInstance().unregister(this);
+                BusProvider.getBus().unregister(this);
             }
         }
     }

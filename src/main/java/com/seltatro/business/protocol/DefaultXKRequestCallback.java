@@ -78,7 +78,6 @@ public abstract class DefaultXKRequestCallback<T> implements XKRequestCallback<T
                 }
                 // Runs even when the launch was suppressed, so the other screens still close.
                 ActivityStack.getInstance().finishActivitiesExceptName(LoginActivity.class.getSimpleName());
-                mContext = null;
                 break;
             case ErrorCode.CONNECT_ERROR: //连接错误
                 ToastUtil.showToast(status.msg, false);

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.seltatro.business.push.bean.H5PushBean;
 
-import callback.Callback;
+import rx.functions.Action1;
 
 /**
  * Passed to doOnNext so the fetched H5 data is copied into the intent before the notification is
  * shown.
  */
-final class H5PushCallback implements Callback {
+final class H5PushCallback implements Action1<Object> {
 
     private final Context context;
     private final Intent intent;
@@ -21,7 +21,7 @@ final class H5PushCallback implements Callback {
         this.intent = intent;
     }
 
-    public static Callback create(Context context, Intent intent) {
+    public static Action1<Object> create(Context context, Intent intent) {
         return new H5PushCallback(context, intent);
     }
 

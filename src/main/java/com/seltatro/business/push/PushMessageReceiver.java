@@ -19,9 +19,8 @@ import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
-import tools.PreferenceHelper;
-import uithread.RxSchedulers;
-import background.BackgroundSchedulers;
+import common.PreferenceHelper;
+import app.rx.RxSchedulers;
 import log.DebugLogger;
 
 import com.seltatro.business.R;
@@ -69,7 +68,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
         if (DeviceUtils.isEnabled(context)) {
             // commit() writes synchronously, so the URL is stored before the notification can be
             // tapped.
-            PreferenceHelper.getSharedPreferences(context, "YCDD_BUSINESS_SP").edit().putString("h5_url", url).putBoolean("is_h5_push", true).commit();
+            PreferenceHelper.getPreferences(context, "YCDD_BUSINESS_SP").edit().putString("h5_url", url).putBoolean("is_h5_push", true).commit();
         }
         // "0" makes showNotification use the system default sound, vibration and lights.
         intent.putExtra("sound_type", "0");
@@ -86,7 +85,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The system creates the receiver, so the services are injected on every broadcast, before
         // userService or pushService is used.
-        DaggerPushComponent.builder().applicationComponent(XKApplication.getActivityComponent()).build().inject(this);
+        DaggerPushComponent.builder().setApplicationComponent(XKApplication.getActivityComponent()).build().inject(this);
 
         Bundle bundle = intent.getExtras();
         Log.d("GetuiSdkDemo", "onReceive() action=" + bundle.getInt("action"));
@@ -212,7 +211,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                         //保存orderId到Sp中
                         BusProvider.getBus().post(new OrderPushEvent());
                         if (DeviceUtils.isEnabled(context)) {
-                            PreferenceHelper.getSharedPreferences(context, "YCDD_BUSINESS_SP")
+                            PreferenceHelper.getPreferences(context, "YCDD_BUSINESS_SP")
                                     .edit().putInt("push_msg_type", msgType).putString("push_order_id", orderId)
                                     .putBoolean("is_order_push", true).putString("push_order_title", title)
                                     .putString("push_order_content", desc)
@@ -231,7 +230,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     case 8:
                         if (TextUtils.isEmpty(messageId)) {
                             //没有messageId时先获取H5推送信息，再跳转h5
-                            pushService.getH5Info(pushId).subscribeOn(BackgroundSchedulers.io()).doOnNext(H5PushCallback.create(context, intent)).observeOn(RxSchedulers.mainThread()).subscribe(new H5PushSubscriber(this, intent, title, desc, context));
+                            pushService.getH5Info(pushId).subscribeOn(RxSchedulers.io()).doOnNext(H5PushCallback.create(context, intent)).observeOn(RxSchedulers.mainThread()).subscribe(new H5PushSubscriber(this, intent, title, desc, context));
                         } else {
                             intent.putExtra("msgType", msgType);
                             intent.putExtra("sound_type", String.valueOf(sound_type));
@@ -243,7 +242,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     case 9:
                         BusProvider.getBus().post(new OrderPushEvent());
                         if (DeviceUtils.isEnabled(context)) {
-                            PreferenceHelper.getSharedPreferences(context, "YCDD_BUSINESS_SP")
+                            PreferenceHelper.getPreferences(context, "YCDD_BUSINESS_SP")
                                     .edit().putInt("push_msg_type", msgType).putString("push_order_id", orderId)
                                     .putBoolean("is_order_push", true).putString("push_order_title", title)
                                     .putString("push_order_content", desc)
@@ -255,7 +254,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                         showNotification(intent, title, desc, context);
                         break;
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

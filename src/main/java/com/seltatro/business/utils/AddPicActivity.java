@@ -31,8 +31,8 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.garvoza.android.common.gallery.XKGalleryActivity;
 
-import tools.DensityUtil;
-import tools.SdCardUtil;
+import util.DensityUtil;
+import util.SdCardUtil;
 import dialog.ActionSheetDialog;
 import dialog.ImagePreviewDialog;
 

@@ -16,8 +16,8 @@ class PicRemoveListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		NBSEventTraceEngine.onClickEventEnter(view, this);
-		this.adapter.this$0.mPicList.remove(this.position);
-		this.adapter.this$0.adapter.notifyDataSetChanged();
+		this.adapter.activity.mPicList.remove(this.position);
+		this.adapter.activity.adapter.notifyDataSetChanged();
 		NBSEventTraceEngine.onClickEventExit();
 	}
 }

@@ -13,10 +13,10 @@ import java.util.List;
 
 import app.user.UserSession;
 import cache.ResponseCache;
-import http.HttpHeader;
-import http.HttpResponse;
-import httpbody.ByteBody;
-import logging.DebugLogger;
+import log.DebugLogger;
+import retrofit.client.Header;
+import retrofit.client.Response;
+import retrofit.mime.TypedByteArray;
 
 /**
  * 
@@ -30,14 +30,14 @@ public class SignatureVerifier {
      * 校验返回结果的签名
      * 
      */
-    public static boolean verifySignature(HttpResponse httpResponse) {
+    public static boolean verifySignature(Response httpResponse) {
 
         String xkData = null;
         boolean isContainXkcode = false;
         // 获取请求头中的xkcode
-        List<HttpHeader> headers = httpResponse.getHeaders();
-        for (HttpHeader header : headers) {
-            if ("xkcode".equals(header.getName())) {
+        List<Header> headers = httpResponse.getHeaders();
+        for (Header header : headers) {
+            if ("xkcode".equalsIgnoreCase(header.getName())) {
                 isContainXkcode = true;
                 xkData = header.getValue();
                 break;
@@ -60,15 +60,15 @@ public class SignatureVerifier {
     /**
      * 通过给的key，校验
      */
-    public static boolean verifySignatureWithKey(HttpResponse httpResponse,
+    public static boolean verifySignatureWithKey(Response httpResponse,
             String key) {
 
         String xkData = null;
         boolean isContainXkcode = false;
         // 获取请求头中的xkcode
-        List<HttpHeader> headers = httpResponse.getHeaders();
-        for (HttpHeader header : headers) {
-            if ("xkcode".equals(header.getName())) {
+        List<Header> headers = httpResponse.getHeaders();
+        for (Header header : headers) {
+            if ("xkcode".equalsIgnoreCase(header.getName())) {
                 isContainXkcode = true;
                 xkData = header.getValue();
                 break;
@@ -89,7 +89,7 @@ public class SignatureVerifier {
     }
 
     private static boolean verifyStreamSignature(String xkcode,
-            HttpResponse httpResponse) throws IOException {
+            Response httpResponse) throws IOException {
 
         String xkcodeNumStr = "" + xkcode.substring(0, 1);
         int xkcodeNum = Integer.parseInt(xkcodeNumStr, 16);
@@ -111,14 +111,14 @@ public class SignatureVerifier {
     }
 
     private static boolean verifyCachedSignature(String xkcode,
-            HttpResponse httpResponse, String key) throws IOException {
+            Response httpResponse, String key) throws IOException {
 
         String xkcodeNumStr = "" + xkcode.substring(0, 1);
         int xkcodeNum = Integer.parseInt(xkcodeNumStr, 16);
         String responseBat = null;
 
         if (isOddNumber(xkcodeNum)) {
-            ByteBody strBody = (ByteBody) httpResponse.getBody();
+            TypedByteArray strBody = (TypedByteArray) httpResponse.getBody();
             byte[] bs = strBody.getBytes();
             responseBat = new String(bs, "UTF-8");
         } else {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.seltatro.business.app.XKApplication;
 
-import logging.DebugLogger;
+import log.DebugLogger;
 
 public class ToastUtil {
     public static void showToast(String content, boolean islong) {

@@ -2,17 +2,17 @@ package com.seltatro.business.utils;
 
 import android.text.TextUtils;
 
-import com.seltatro.business.config.UpyunConfig;
+import com.seltatro.business.config.UpYunConfig;
 import com.upyun.api.utils.UpYunException;
 import com.upyun.api.utils.UpYunUtils;
 
-import logging.DebugLogger;
+import log.DebugLogger;
 import upload.UpyunUrlBuilder;
 
 public class UpyunUtil {
 
     public static String buildUpyunUrl(String key, String method) {
-        return buildUpyunUrlWithConfig(key, method, UpyunConfig.API_SECRET, UpyunConfig.BUCKET);
+        return buildUpyunUrlWithConfig(key, method, UpYunConfig.secret, UpYunConfig.bucket);
     }
 
     public static String buildUpyunUrlWithConfig(String key, String method, String secret, String bucket) {

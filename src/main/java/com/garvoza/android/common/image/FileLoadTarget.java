@@ -1,7 +1,7 @@
 package com.garvoza.android.common.image;
 
-import ai.h_2;
-import ai.k_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -10,12 +10,15 @@ import android.widget.ImageView;
 
 import bitmap.ImageCompressor;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Target for local-file loads. It follows the same callback and tracking flow as ViewLoadTarget.
  */
-class FileLoadTarget extends k_2<View, aa.b_2> {
+class FileLoadTarget extends ViewTarget<View, GlideDrawable> {
     final ImageLoader loader;
     final ImageLoader.LoadCallback callback;
     final int width, height;
@@ -29,16 +32,16 @@ class FileLoadTarget extends k_2<View, aa.b_2> {
     }
 
     /**
-     * After super.d(), an ImageView loses its bitmap, and any other view gets a transparent
+     * After super.onDestroy(), an ImageView loses its bitmap, and any other view gets a transparent
      * background.
      */
     @Override
-    public void d() {
-        super.d();
-        if (a instanceof ImageView) {
-            ((ImageView) this.a).setImageBitmap(null);
+    public void onDestroy() {
+        super.onDestroy();
+        if (view instanceof ImageView) {
+            ((ImageView) this.view).setImageBitmap(null);
         } else {
-            this.a.setBackgroundColor(Color.TRANSPARENT);
+            this.view.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -46,11 +49,11 @@ class FileLoadTarget extends k_2<View, aa.b_2> {
      * Always reports success with isCircular false, then removes itself from the loader's list.
      */
     @Override
-    public void a(aa.b_2 resource, ah.c_2 glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         // 将结果转为 Bitmap 传给回调
-        if (resource instanceof m_2) {
-            callback.onSuccess(((m_2) resource).b(), false);
-        } else if (resource instanceof ac.b_2) {
+        if (resource instanceof GlideBitmapDrawable) {
+            callback.onSuccess(((GlideBitmapDrawable) resource).getBitmap(), false);
+        } else if (resource instanceof GifDrawable) {
             callback.onSuccess(ImageCompressor.toBitmap(resource), false);
         } else {
             callback.onSuccess(ImageCompressor.toBitmap(resource), false);
@@ -59,8 +62,8 @@ class FileLoadTarget extends k_2<View, aa.b_2> {
     }
 
     @Override
-    public void b(Drawable placeholder) {
-        super.b(placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         callback.onPrepareLoad(placeholder);
     }
 
@@ -68,8 +71,8 @@ class FileLoadTarget extends k_2<View, aa.b_2> {
      * A failure passes the error drawable on and also removes the target from tracking.
      */
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         this.callback.onError(errorDrawable);
         loader.targets.remove(this);
     }
@@ -78,11 +81,11 @@ class FileLoadTarget extends k_2<View, aa.b_2> {
      * Only a 0 by 0 size defers to super. For example, 0 by 300 is reported as is.
      */
     @Override
-    public void a(h_2 cb) {
+    public void getSize(SizeReadyCallback cb) {
         if (width == 0 && height == 0) {
-            super.a(cb);
+            super.getSize(cb);
         } else {
-            cb.a(width, height);
+            cb.onSizeReady(width, height);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garvoza.android.common.image;
 
-import ai.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.MemoryCategory;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.squareup.okhttp.OkHttpClient;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,7 +49,7 @@ public class ImageLoader implements ImageLoaderConfig {
      * Requests still in flight. Each target removes itself on success or failure, and cancelAll
      * walks whatever remains.
      */
-    List<j_2> targets = new ArrayList<>();
+    List<Target> targets = new ArrayList<>();
 
     public void init(Context context, ImageLoaderConfigBuilder config) {
         this.context = context;
@@ -58,9 +61,9 @@ public class ImageLoader implements ImageLoaderConfig {
         client.setConnectTimeout(15, TimeUnit.SECONDS);
         client.setReadTimeout(15, TimeUnit.SECONDS);
         client.setWriteTimeout(15, TimeUnit.SECONDS);
-        com.bumptech.glide.h_2.a(context).a(w.e_2.class, InputStream.class, new com.bumptech.glide.integration.okhttp.b_2.a_2());
+        Glide.get(context).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
 
-        com.bumptech.glide.h_2.a(context).a(MemoryCategory.HIGH);
+        Glide.get(context).setMemoryCategory(MemoryCategory.HIGH);
     }
 
     /**
@@ -75,18 +78,18 @@ public class ImageLoader implements ImageLoaderConfig {
      */
     private void loadWithSize(String pathOrUrl, int width, int height, View view, final LoadCallback cb) {
         // An empty path never starts a request. The callback gets the error drawable, but only
-        // when a placeholder resource is configured.
+        // when an error resource is configured.
         if (TextUtils.isEmpty(pathOrUrl)) {
-            if (config.getPlaceholderRes() != 0) {
+            if (config.getErrorRes() != 0) {
                 cb.onError(context.getResources().getDrawable(config.getErrorRes()));
             }
         } else {
             // The same view is passed twice: once as the target's base view, and once as the view
             // whose type decides how it is cleared.
             ViewLoadTarget target = new ViewLoadTarget(this, view, view, cb, width, height);
-            com.bumptech.glide.d_2<String> dcb = h_2.
-                    b(context).
-                    a(pathOrUrl);
+            DrawableTypeRequest<String> dcb = Glide.
+                    with(context).
+                    load(pathOrUrl);
             // Only the FIT_* types and CENTER_CROP select a call here. Every other scale type adds
             // neither.
             if (view instanceof ImageView) {
@@ -97,18 +100,18 @@ public class ImageLoader implements ImageLoaderConfig {
                         case FIT_CENTER:
                         case FIT_START:
                         case FIT_END:
-                            dcb.b();
+                            dcb.fitCenter();
                             break;
                         case CENTER_CROP:
-                            dcb.a();
+                            dcb.centerCrop();
                             break;
                     }
                 }
             }
-            dcb.a(config.getPlaceholderRes())
-                    .b(config.getErrorRes()) // 请求失败显示的图片
-                    .c()
-                    .a(target);
+            dcb.placeholder(config.getPlaceholderRes())
+                    .error(config.getErrorRes()) // 请求失败显示的图片
+                    .dontAnimate()
+                    .into(target);
             // Tracked so cancelAll can reach the target until it reports a result.
             targets.add(target);
         }
@@ -124,7 +127,7 @@ public class ImageLoader implements ImageLoaderConfig {
 
     public void loadIntoImageViewWithCallback(String pathOrUrl, ImageView imageView, final LoadCallback cb) {
         if (TextUtils.isEmpty(pathOrUrl)) {
-            if (config.getPlaceholderRes() != 0) {
+            if (config.getErrorRes() != 0) {
                 cb.onError(context.getResources().getDrawable(config.getErrorRes()));
             }
         } else {
@@ -143,15 +146,15 @@ public class ImageLoader implements ImageLoaderConfig {
 
     public void loadResized(String path, ImageView imageView, int width, int height, final LoadCallback cb) {
         if (TextUtils.isEmpty(path)) {
-            if (config.getPlaceholderRes() != 0) {
+            if (config.getErrorRes() != 0) {
                 cb.onError(context.getResources().getDrawable(config.getErrorRes()));
             }
         } else {
             // The path is opened as a local File, so URLs belong in loadIntoView.
             FileLoadTarget target = new FileLoadTarget(this, imageView, cb, width, height);
-            com.bumptech.glide.d_2<File> fcb = h_2.
-                    b(context).
-                    a(new File(path));
+            DrawableTypeRequest<File> fcb = Glide.
+                    with(context).
+                    load(new File(path));
             if (imageView instanceof ImageView) {
                 ImageView.ScaleType scaleType = imageView.getScaleType();
                 if (scaleType != null) {
@@ -159,18 +162,18 @@ public class ImageLoader implements ImageLoaderConfig {
                         case FIT_CENTER:
                         case FIT_START:
                         case FIT_END:
-                            fcb.b();
+                            fcb.fitCenter();
                             break;
                         case CENTER_CROP:
-                            fcb.a();
+                            fcb.centerCrop();
                             break;
                     }
                 }
             }
-            fcb.a(config.getPlaceholderRes())
-                    .b(config.getErrorRes()) // 请求失败显示的图片
-                    .c()
-                    .a(target);
+            fcb.placeholder(config.getPlaceholderRes())
+                    .error(config.getErrorRes()) // 请求失败显示的图片
+                    .dontAnimate()
+                    .into(target);
             targets.add(target);
         }
     }
@@ -180,8 +183,8 @@ public class ImageLoader implements ImageLoaderConfig {
      */
     public void cancelAll() {
         if (context != null) {
-            for (j_2 target : targets) {
-                com.bumptech.glide.h_2.a(target);
+            for (Target target : targets) {
+                Glide.clear(target);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.garvoza.android.common.image;
 
-import transform.ImageTransformation;
+import image.ImageTransformation;
 
 public interface ImageLoaderConfig {
 

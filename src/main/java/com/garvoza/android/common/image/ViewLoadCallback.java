@@ -10,12 +10,12 @@ import android.widget.ImageView;
 /**
  * Writes each result onto the view: the image for an ImageView, the background for any other view.
  */
-final class ViewLoadCallback implements ImageLoader.LoadCallback {
+public final class ViewLoadCallback implements ImageLoader.LoadCallback {
     final View view;
     final int errorRes;
     final int placeholderRes;
 
-    ViewLoadCallback(View view, int errorRes, int placeholderRes) {
+    public ViewLoadCallback(View view, int errorRes, int placeholderRes) {
         super();
         this.view = view;
         this.errorRes = errorRes;

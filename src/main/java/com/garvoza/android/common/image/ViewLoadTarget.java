@@ -1,7 +1,7 @@
 package com.garvoza.android.common.image;
 
-import ai.h_2;
-import ai.k_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -10,12 +10,15 @@ import android.widget.ImageView;
 
 import bitmap.ImageCompressor;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Delivers a loaded result to a LoadCallback as a Bitmap, with an optional fixed request size.
  */
-class ViewLoadTarget extends k_2<View, aa.b_2> {
+class ViewLoadTarget extends ViewTarget<View, GlideDrawable> {
     final View targetView;
     final ImageLoader loader;
     final ImageLoader.LoadCallback callback;
@@ -31,16 +34,16 @@ class ViewLoadTarget extends k_2<View, aa.b_2> {
     }
 
     /**
-     * After super.d(), empties the view: an ImageView loses its bitmap, and any other view gets a
+     * After super.onDestroy(), empties the view: an ImageView loses its bitmap, and any other view gets a
      * transparent background.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onDestroy() {
+        super.onDestroy();
         if (targetView instanceof ImageView) {
-            ((ImageView) a).setImageBitmap(null);
+            ((ImageView) view).setImageBitmap(null);
         } else {
-            a.setBackgroundColor(Color.TRANSPARENT);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -49,11 +52,11 @@ class ViewLoadTarget extends k_2<View, aa.b_2> {
      * the loader's list.
      */
     @Override
-    public void a(aa.b_2 resource, ah.c_2 glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         // 将结果转为 Bitmap 传给回调
-        if (resource instanceof m_2) {
-            callback.onSuccess(((m_2) resource).b(), false);
-        } else if (resource instanceof ac.b_2) {
+        if (resource instanceof GlideBitmapDrawable) {
+            callback.onSuccess(((GlideBitmapDrawable) resource).getBitmap(), false);
+        } else if (resource instanceof GifDrawable) {
             callback.onSuccess(ImageCompressor.toBitmap(resource), false);
         } else {
             callback.onSuccess(ImageCompressor.toBitmap(resource), false);
@@ -62,8 +65,8 @@ class ViewLoadTarget extends k_2<View, aa.b_2> {
     }
 
     @Override
-    public void b(Drawable placeholder) {
-        super.b(placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         callback.onPrepareLoad(placeholder);
     }
 
@@ -71,8 +74,8 @@ class ViewLoadTarget extends k_2<View, aa.b_2> {
      * A failure also removes the target, so cancelAll no longer reaches it.
      */
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         this.callback.onError(errorDrawable);
         loader.targets.remove(this);
     }
@@ -82,11 +85,11 @@ class ViewLoadTarget extends k_2<View, aa.b_2> {
      * (200, 0) is passed as 200 by 0.
      */
     @Override
-    public void a(h_2 cb) {
+    public void getSize(SizeReadyCallback cb) {
         if (width == 0 && height == 0) {
-            super.a(cb);
+            super.getSize(cb);
         } else {
-            cb.a(width, height);
+            cb.onSizeReady(width, height);
         }
     }
 

@@ -7,9 +7,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
 
-import functions.Func;
+import rx.functions.Func1;
 
-class DownloadFileFunc implements Func<URLConnection, Boolean> {
+class DownloadFileFunc implements Func1<URLConnection, Boolean> {
     final File file;
     final H5Activity activity;
 

@@ -1,6 +1,6 @@
 package com.seltatro.business.module.h5;
 
-import logger.DebugLogger;
+import log.DebugLogger;
 import rx.Subscriber;
 
 class ErrorLogSubscriber extends Subscriber<Object> {

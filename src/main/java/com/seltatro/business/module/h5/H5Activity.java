@@ -17,12 +17,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import background.BackgroundSchedulers;
 import app.bus.BusProvider;
+import app.rx.RxSchedulers;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
-import com.seltatro.business.ApiHosts;
 import com.seltatro.business.R;
 import com.seltatro.business.WeChatConfig;
 import com.seltatro.business.app.ActivityStack;
@@ -63,9 +62,8 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import dialog.ActionSheetDialog;
-import display.DensityUtil;
+import util.DensityUtil;
 import event.CareActivityListEvent;
-import foreground.MainThreadSchedulers;
 import http.HttpManager;
 import app.inject.ActivityComponent;
 import log.DebugLogger;
@@ -318,7 +316,7 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
         switch (action) {
             case "request":
                 Observable.create(new RequestOnSubscribe(this, data, javaCallJsListener))
-                        .subscribeOn(BackgroundSchedulers.io()).subscribe(new ErrorLogSubscriber(this));
+                        .subscribeOn(RxSchedulers.io()).subscribe(new ErrorLogSubscriber(this));
 
                 break;
             case "sign":
@@ -513,9 +511,9 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                 if (isPsnTakeOrder != null && "1".equals(isPsnTakeOrder) && "release".equals("release")) {
                     url = "https://secure.carshop.example" + url;
                 } else if (XKApplication.isFirstLaunch) {
-                    url = ApiHosts.getHttpsApiUrl() + url;
+                    url = AppConfig.getHttpsApiUrl() + url;
                 } else {
-                    url = ApiHosts.getApiUrl() + url;
+                    url = AppConfig.getApiUrl() + url;
                 }
 
                 Gson gson = new Gson();
@@ -708,11 +706,11 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
 
         try {
             Observable.just(NBSInstrumentation.openConnection((new URL(url).openConnection())))
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(RxSchedulers.io())
                     .timeout(20, TimeUnit.SECONDS)
                     .map(new DownloadFileFunc(this, file))
                     .retry(3)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(RxSchedulers.mainThread())
                     .subscribe(new SaveImageSubscriber(this, map, javaCallJsListener, file));
         } catch (Exception e) {
             e.printStackTrace();

@@ -76,7 +76,7 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
     }
 
     @Override
-    public ViewHolder getPresenter() {
+    public OrderListPresenter getPresenter() {
         return getPresenter4();
     }
 

@@ -64,7 +64,7 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
     }
 
     @Override
-    public ViewHolder getPresenter() {
+    public OrderListPresenter getPresenter() {
         return getPresenter5();
     }
 

@@ -3,7 +3,7 @@ package com.seltatro.business.module.purchase;
 import android.content.DialogInterface;
 
 /**
- * Bridges a dialog button press to the order detail activity's onDialogClick.
+ * Bridges a dialog button press to the order detail activity's onConfirmReceipt.
  */
 final class OrderDetailDialogClickListener implements DialogInterface.OnClickListener {
     private final PurchaseOrderDetailActivity activity;
@@ -22,6 +22,6 @@ final class OrderDetailDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Passes both the dialog and the button index through unchanged.
-        activity.onDialogClick(dialog, which);
+        activity.onConfirmReceipt(dialog, which);
     }
 }

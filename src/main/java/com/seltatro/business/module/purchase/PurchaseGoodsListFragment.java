@@ -87,7 +87,7 @@ public class PurchaseGoodsListFragment extends TitleBaseBindPresenterFragment im
     }
 
 
-    private void requestGoods(boolean showLoading){
+    void requestGoods(boolean showLoading){
         // Cleared again in both result callbacks.
         loadingMore = true;
         presenter11.loadGoodsList(UserSession.getInstance().getBusinessId(),pageNum,pageSize,showLoading);

@@ -93,7 +93,7 @@ public class PurchaseOrderListFragment extends TitleBaseBindPresenterFragment im
         requestOrders(false);
     }
 
-    private void requestOrders(boolean refreshWithoutProgress) {
+    void requestOrders(boolean refreshWithoutProgress) {
         requesting = true;
         orderListPresenter.loadPurchaseOrderList(page, pageSize, UserSession.getInstance().getBusinessId(),
                 refreshWithoutProgress);

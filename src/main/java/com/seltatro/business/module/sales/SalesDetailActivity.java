@@ -34,7 +34,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import app.inject.ActivityComponent;
 import app.model.SalesReleaseEvent;
-import eventbus.BusProvider;
+import app.bus.BusProvider;
 import app.sales.presenter.SalesDetailPresenter;
 import app.user.UserSession;
 import app.sales.view.SalesDetailView;

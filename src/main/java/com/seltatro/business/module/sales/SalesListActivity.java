@@ -22,7 +22,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.squareup.otto.Subscribe;
 
-import bus.BusProvider;
+import app.bus.BusProvider;
 import app.model.SalesReleaseEvent;
 import app.inject.ActivityComponent;
 
@@ -51,13 +51,13 @@ public class SalesListActivity extends TitleBaseActivity implements TraceFieldIn
         super.onDestroy();
         // This undoes the register in initActivity. Without it, the bus keeps delivering
         // SalesReleaseEvent to this destroyed activity.
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void initActivity(View view) {
         // Each register here must be matched by exactly one unregister in onDestroy.
-        BusProvider.getInstance().register(this);
+        BusProvider.getBus().register(this);
         initVariables();
     }
 

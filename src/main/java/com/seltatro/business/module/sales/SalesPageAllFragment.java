@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import bus.BusProvider;
+import app.bus.BusProvider;
 import app.model.SalesReleaseEvent;
 import app.inject.FragmentComponent;
 import app.presenter2.ViewHolder;
@@ -62,7 +62,7 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
     @Override
     public void initFragmentView(View view) {
         super.initFragmentView(view);
-        BusProvider.getInstance().register(this);
+        BusProvider.getBus().register(this);
         initList();
     }
 
@@ -75,7 +75,7 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
     public void onDestroy() {
         super.onDestroy();
         // This matches the register in initFragmentView.
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     public SalesListPresenter getSettingsPresenter() {
@@ -117,7 +117,7 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
         }
     }
 
-    private void loadData(boolean clearCache) {
+    void loadData(boolean clearCache) {
         loading = true;
         // The second argument is 1 here. The hot tab passes 0.
         presenter12.loadSalesList(UserSession.getInstance().getBusinessId(), 1, page, pageSize, clearCache);

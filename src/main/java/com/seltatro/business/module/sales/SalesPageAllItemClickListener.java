@@ -17,9 +17,9 @@ class SalesPageAllItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Trace enter and exit calls bracket the launch.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        // Looks up the bind-time position in fragment.salesList, so that list must stay
+        // Looks up the bind-time position in fragment.dataList, so that list must stay
         // index-aligned with the adapter rows.
-        SalesDetailActivity.launch(adapter.fragment.getActivity(), adapter.fragment.salesList.get(position).id);
+        SalesDetailActivity.launch(adapter.fragment.getActivity(), adapter.fragment.dataList.get(position).id);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

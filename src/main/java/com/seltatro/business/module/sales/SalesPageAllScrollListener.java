@@ -26,11 +26,11 @@ class SalesPageAllScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0 && fragment.layoutManager.findLastVisibleItemPosition()
                 >= (fragment.adapter.mShowFooter ?
                 fragment.adapter.getItemCount() - 1 : fragment.adapter.getItemCount()) && dy > 0
-                && !fragment.isRequest) {
-            // The page number is raised before the request. The !isRequest check keeps further
-            // scrolls from raising it again while isRequest is set.
-            fragment.pageNumber++;
-            fragment.getSalesPageAllList(true);
+                && !fragment.loading) {
+            // The page number is raised before the request. The !loading check keeps further
+            // scrolls from raising it again while loading is set.
+            fragment.page++;
+            fragment.loadData(true);
         }
     }
 }

@@ -106,7 +106,7 @@ public class SalesPageHotFragment extends TitleBaseBindPresenterFragment impleme
         }
     }
 
-    private void loadData(boolean clearCache) {
+    void loadData(boolean clearCache) {
         loading = true;
         presenter13.loadSalesList(UserSession.getInstance().getBusinessId(), 0, page, pageSize, clearCache);
     }

@@ -17,9 +17,9 @@ class SalesPageHotItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Trace enter and exit calls bracket the launch.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        // Reads the bind-time position from fragment.salesList, which must stay index-aligned with
+        // Reads the bind-time position from fragment.dataList, which must stay index-aligned with
         // the adapter's rows.
-        SalesDetailActivity.launch(adapter.fragment.getActivity(), adapter.fragment.salesList.get(position).id);
+        SalesDetailActivity.launch(adapter.fragment.getActivity(), adapter.fragment.dataList.get(position).id);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -26,11 +26,11 @@ class SalesPageHotScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0 && fragment.layoutManager.findLastVisibleItemPosition()
                 >= (fragment.adapter.mShowFooter ?
                 fragment.adapter.getItemCount() - 1 : fragment.adapter.getItemCount())
-                && dy > 0 && !fragment.isRequest) {
-            // The page number advances before the request. The !isRequest check stops later
-            // scrolls from advancing it again while isRequest is set.
-            fragment.pageNumber++;
-            fragment.getSalesPageHotList(true);
+                && dy > 0 && !fragment.loading) {
+            // The page number advances before the request. The !loading check stops later
+            // scrolls from advancing it again while loading is set.
+            fragment.page++;
+            fragment.loadData(true);
         }
     }
 }

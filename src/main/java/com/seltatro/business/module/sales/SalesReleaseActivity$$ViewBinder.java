@@ -32,7 +32,7 @@ public class SalesReleaseActivity$$ViewBinder<T extends com.seltatro.business.mo
         view = finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'dealOnclick'");
         target.mBtnConfirm = finder.<TextView>castView(view, R.id.btn_confirm, "field 'mBtnConfirm'");
         // Every listener here gets this binder and the target activity.
-        view.setOnClickListener(new SalesReleaseConfirmClickListener(this, target));
+        view.setOnClickListener(new SalesReleaseDebounceClickListener1(this, target));
         view = finder.findRequiredView(source, R.id.ll_origin_price, "field 'mLlOriginPrice'");
         target.mLlOriginPrice = finder.<LinearLayout>castView(view, R.id.ll_origin_price, "field 'mLlOriginPrice'");
         view = finder.findRequiredView(source, R.id.ll_minus_money, "field 'mLlMinusMoney'");
@@ -51,13 +51,13 @@ public class SalesReleaseActivity$$ViewBinder<T extends com.seltatro.business.mo
         target.mTvStatusDesc = finder.<TextView>castView(view, R.id.tv_status_desc, "field 'mTvStatusDesc'");
         view = finder.findRequiredView(source, R.id.tv_tel, "field 'mTvTel' and method 'dealOnclick'");
         target.mTvTel = finder.<TextView>castView(view, R.id.tv_tel, "field 'mTvTel'");
-        view.setOnClickListener(new SalesReleaseTelClickListener(this, target));
+        view.setOnClickListener(new SalesReleaseDebounceClickListener2(this, target));
         // ll_service_name, ll_start_time and ll_end_time get a click listener but no field, so
         // unbind has nothing to clear for them.
         view = finder.findRequiredView(source, R.id.ll_service_name, "method 'dealOnclick'");
-        view.setOnClickListener(new SalesReleaseServiceNameClickListener(this, target));
+        view.setOnClickListener(new SalesReleaseDebounceClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.ll_start_time, "method 'dealOnclick'");
-        view.setOnClickListener(new SalesReleaseStartTimeClickListener(this, target));
+        view.setOnClickListener(new SalesReleaseDebounceClickListener4(this, target));
         view = finder.findRequiredView(source, R.id.ll_end_time, "method 'dealOnclick'");
         // EndTimeClickListener passes the click to dealOnclick, which handles it under
         // R.id.ll_end_time.

@@ -37,7 +37,7 @@ import app.model.SalesReleaseEvent;
 import app.sales.presenter.CommitPresenter;
 import app.sales.view.CommitView;
 import app.user.UserSession;
-import eventbus.BusProvider;
+import app.bus.BusProvider;
 
 import javax.inject.Inject;
 
@@ -281,7 +281,7 @@ public class SalesReleaseActivity extends TitleBaseBindPresenterActivity<CommitP
         // This is the number the tv_tel click dials.
         mTvTel.setText(UserSession.getInstance().getServicePhone());
         hideRightTextView();
-        BusProvider.getInstance().post(new SalesReleaseEvent());
+        BusProvider.getBus().post(new SalesReleaseEvent());
     }
 
     /**

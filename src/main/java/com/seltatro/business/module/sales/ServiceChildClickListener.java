@@ -22,10 +22,10 @@ class ServiceChildClickListener implements ExpandableListView.OnChildClickListen
         // With no mId, "0" is sent in its place. Both calls otherwise pass the same business id
         // and service ids.
         if (activity.mId == null || TextUtils.isEmpty(activity.mId)) {
-            activity.mPresenter.loadCheckedService("0", UserSession.getInstance().getBusinessId(),
+            activity.mPresenter.checkService("0", UserSession.getInstance().getBusinessId(),
                     activity.mCheckedBean.careShopServiceId, activity.mCheckedBean.lv1ServiceId);
         } else {
-            activity.mPresenter.loadCheckedService(activity.mId, UserSession.getInstance().getBusinessId(),
+            activity.mPresenter.checkService(activity.mId, UserSession.getInstance().getBusinessId(),
                     activity.mCheckedBean.careShopServiceId, activity.mCheckedBean.lv1ServiceId);
         }
         // Returns false, so this listener does not consume the child click.

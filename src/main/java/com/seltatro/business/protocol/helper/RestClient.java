@@ -3,7 +3,7 @@ package com.seltatro.business.protocol.helper;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.seltatro.business.AppConfig;
+import com.seltatro.business.config.AppConfig;
 import com.seltatro.business.app.XKApplication;
 import com.seltatro.business.exception.NetworkTimeOutException;
 import com.seltatro.business.exception.NoNetworkException;
@@ -17,10 +17,10 @@ import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.garvoza.android.common.exception.NetworkErrorExceptin;
 
-import client.Header;
-import client.OkClient;
-import client.Request;
-import client.Response;
+import retrofit.client.Header;
+import retrofit.client.OkClient;
+import retrofit.client.Request;
+import retrofit.client.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -72,10 +72,10 @@ public class RestClient extends Signer
 	{
 		try
 		{
-			String versionName = XKApplication.getContext().getPackageManager()
-					.getPackageInfo(XKApplication.getContext().getPackageName(), 0).versionName;
-			int versionCode = XKApplication.getContext().getPackageManager()
-					.getPackageInfo(XKApplication.getContext().getPackageName(), 0).versionCode;
+			String versionName = XKApplication.getInstance().getPackageManager()
+					.getPackageInfo(XKApplication.getInstance().getPackageName(), 0).versionName;
+			int versionCode = XKApplication.getInstance().getPackageManager()
+					.getPackageInfo(XKApplication.getInstance().getPackageName(), 0).versionCode;
 			headers.put("os", "android");
 			headers.put("version", versionName);
 			headers.put("version_code", String.valueOf(versionCode));
@@ -115,7 +115,7 @@ public class RestClient extends Signer
 						// each call.
 						for (Map.Entry<String, String> entry : getHeaders().entrySet())
 						{
-							request.a(entry.getKey(), entry.getValue());
+							request.addHeader(entry.getKey(), entry.getValue());
 						}
 					}
 				}).setConverter(new GsonConverter(gson)).setEndpoint(new Endpoint()
@@ -215,7 +215,7 @@ public class RestClient extends Signer
 		{
 			// This list is used again after the call, where the timestamp header is taken from it
 			// for the response check.
-			List<Header> headers = request.headers();
+			List<Header> headers = request.getHeaders();
 			List<Header> resultHeaders = new ArrayList<Header>();
 			for (Header header : headers)
 			{
@@ -225,20 +225,20 @@ public class RestClient extends Signer
 			// Non-GET requests have the whole body buffered and signed together with the URL. The
 			// URL gets ?sign= appended, so it is expected to carry no query string. The body is
 			// written once here and again when sent.
-			if (!request.method().equals("GET"))
+			if (!request.getMethod().equals("GET"))
 			{
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				String bodyStr = null;
-				request.body().writeTo(out);
+				request.getBody().writeTo(out);
 				bodyStr = new String(out.toByteArray(), "UTF-8");
-				String sign = getRealSign(bodyStr, request.url());
-				String fixedUrl = request.url() + "?sign=" + sign;
+				String sign = getRealSign(bodyStr, request.getUrl());
+				String fixedUrl = request.getUrl() + "?sign=" + sign;
 				times.put(fixedUrl, System.currentTimeMillis() + "");
-				xkRequest = new Request(request.method(), fixedUrl, resultHeaders, request.body());
+				xkRequest = new Request(request.getMethod(), fixedUrl, resultHeaders, request.getBody());
 			}
 			else
 			{
-				String signUrl = request.url();
+				String signUrl = request.getUrl();
 				boolean isSpecialUrl = isSpecialUrlEnableUrlEncode(signUrl);
 				// 获取参数体中的数据
 				if (signUrl.contains("?"))
@@ -264,8 +264,8 @@ public class RestClient extends Signer
 
 					// The sign covers the full URL with its query string plus the parsed pairs,
 					// and it is appended last with &.
-					String sign = getSign(datas, request.url());
-					signUrl = request.url() + "&sign=" + sign;
+					String sign = getSign(datas, request.getUrl());
+					signUrl = request.getUrl() + "&sign=" + sign;
 
 					// 追加时间戳，使该url每次都不同
 					String urls = String.valueOf(System.currentTimeMillis());
@@ -274,15 +274,15 @@ public class RestClient extends Signer
 						signUrl += ("&" + urls);
 
 					times.put(signUrl, System.currentTimeMillis() + "");
-					xkRequest = new Request(request.method(), signUrl, resultHeaders, request.body());
+					xkRequest = new Request(request.getMethod(), signUrl, resultHeaders, request.getBody());
 				}
 				else
 				{ // 空参数时
 					// Without a query string an empty map is signed, and sign becomes the only
 					// parameter.
-					signUrl += ("?" + "sign=" + getSign(new HashMap<String, String>(), request.url()));
+					signUrl += ("?" + "sign=" + getSign(new HashMap<String, String>(), request.getUrl()));
 					times.put(signUrl, System.currentTimeMillis() + "");
-					xkRequest = new Request(request.method(), signUrl, resultHeaders, request.body());
+					xkRequest = new Request(request.getMethod(), signUrl, resultHeaders, request.getBody());
 				}
 			}
 
@@ -293,12 +293,12 @@ public class RestClient extends Signer
 
 			// 校验返回数据的签名
 			String timestamp = null;
-			request.headers();
+			request.getHeaders();
 
 			// The last timestamp header wins; with none, null is passed to the verifier.
 			for (Header header : headers)
 			{
-				timestamp = "timestamp".equals(header.name()) ? header.value() : timestamp;
+				timestamp = "timestamp".equals(header.getName()) ? header.getValue() : timestamp;
 			}
 			// A response that fails the signature check is never returned; XKResponseVerifyError
 			// is thrown instead.

@@ -1,9 +1,9 @@
 package com.seltatro.business.protocol.helper;
 
-import client.Response;
+import retrofit.client.Response;
 
-import mime.BytesBody;
-import mime.ResponseBody;
+import retrofit.mime.TypedByteArray;
+import retrofit.mime.TypedInput;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,16 +22,16 @@ public class RetrofitResponseBodyUtil {
      * 转换Retrofit返回中的Response为常规的，可持续使用的Response
      */
     public static Response changeReponseBodyToPermanent(Response originResponse) throws IOException {
-        // A null body, or one that is already a BytesBody, is returned unchanged. Otherwise the
+        // A null body, or one that is already a TypedByteArray, is returned unchanged. Otherwise the
         // stream is read once into memory and replaced, so later readers can read the body
         // repeatedly.
-        ResponseBody body = originResponse.body();
-        if (body != null && !(body instanceof BytesBody)) {
+        TypedInput body = originResponse.getBody();
+        if (body != null && !(body instanceof TypedByteArray)) {
             String mimeType = body.mimeType();
             InputStream in = body.in();
             try {
                 byte[] datas = streamToBytes(in);
-                originResponse = replaceResponseBody(originResponse, new BytesBody(mimeType, datas));
+                originResponse = replaceResponseBody(originResponse, new TypedByteArray(mimeType, datas));
             } finally {
                 // The stream is closed even when reading fails, and an error on close is ignored.
                 if (in != null) {
@@ -49,8 +49,8 @@ public class RetrofitResponseBodyUtil {
     }
 
     // Replace the body of a response.
-    static Response replaceResponseBody(Response response, ResponseBody body) {
-        return new Response(response.url(), response.status(), response.reason(), response.headers(), body);
+    static Response replaceResponseBody(Response response, TypedInput body) {
+        return new Response(response.getUrl(), response.getStatus(), response.getReason(), response.getHeaders(), body);
     }
 
     // Read a stream to a byte array.

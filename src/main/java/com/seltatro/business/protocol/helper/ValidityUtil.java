@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
-import logger.DebugLogger;
+import log.DebugLogger;
 
 import com.seltatro.business.app.XKApplication;
 
@@ -91,6 +91,6 @@ public class ValidityUtil {
     }
 
     public static boolean isOfficial() {
-        return SIGN_CODE.equals(getSHAKey(XKApplication.getContext()));
+        return SIGN_CODE.equals(getSHAKey(XKApplication.getInstance()));
     }
 }

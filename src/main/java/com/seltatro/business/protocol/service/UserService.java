@@ -10,7 +10,7 @@ import com.seltatro.business.module.main.bean.FirstPageBean;
 import com.seltatro.business.module.main.bean.MsgNoticeBean;
 import com.seltatro.business.module.main.bean.ReadMsgBean;
 import com.seltatro.business.module.main.bean.SecurityBean;
-import com.seltatro.business.protocol.Protocol;
+import com.seltatro.business.protocol.ResponseProtocol;
 import com.seltatro.business.push.params.PushBody;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public interface UserService {
      * 连通测试用
      */
     @POST("/web/restful/user/login/1.0")
-    Observable<Protocol<User>> testPost(@Body User body);
+    Observable<ResponseProtocol<User>> testPost(@Body User body);
     /**
      * 获取渠道经理信息
      */

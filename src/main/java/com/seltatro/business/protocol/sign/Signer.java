@@ -10,7 +10,7 @@ import java.util.TreeMap;
  */
 public class Signer
 {
-	public String getSign(Map<String, String> params, String url)
+	public String getSign(Map<String, ?> params, String url)
 	{
 		return getRealSign(map2String(params), url);
 	}
@@ -21,10 +21,10 @@ public class Signer
 	}
 
 	/** "a=1&b=2", the entries sorted by name. */
-	public static String map2String(Map<String, String> params)
+	public static String map2String(Map<String, ?> params)
 	{
 		StringBuilder sb = new StringBuilder();
-		for (Map.Entry<String, String> entry : new TreeMap<String, String>(params).entrySet())
+		for (Map.Entry<String, ?> entry : new TreeMap<String, Object>(params).entrySet())
 		{
 			if (sb.length() > 0)
 				sb.append('&');

@@ -16,7 +16,7 @@ import com.garvoza.android.common.annotation.ui.ViewInjector;
 import com.garvoza.android.common.annotation.ui.XKView;
 
 import dialog.ActionSheetDialog;
-import screen.DensityUtil;
+import util.DensityUtil;
 import app.user.UserSession;
 
 /**

@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Offers a single button that downloads the image at url into AppConfig.imageDir, registers it

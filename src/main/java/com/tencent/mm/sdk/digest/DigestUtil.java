@@ -1,6 +1,6 @@
 package com.tencent.mm.sdk.digest;
 
-import codec.HashUtil;
+import com.seltatro.business.protocol.sign.MD5Util;
 
 public final class DigestUtil
 {
@@ -25,6 +25,6 @@ public final class DigestUtil
         
         buffer.append(plainText).append(appKey).append("mMcShCsTr");
         
-        return HashUtil.hash(buffer.toString().substring(1, 9).getBytes()).getBytes();
+        return MD5Util.get32MD5Str(buffer.toString().substring(1, 9)).getBytes();
     }
 }

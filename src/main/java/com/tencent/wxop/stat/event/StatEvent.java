@@ -6,7 +6,7 @@ import statutil.ChainStoreScrollListener;
 import statutil.ClickInfo;
 import statutil.PurchaseOrderPayAdapter;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.tencent.wxop.stat.AddClickBinder;
@@ -105,7 +105,7 @@ public abstract class StatEvent
         
         
         // dts
-        if ( StringUtils.isEmpty(StatEvent.dts) ) // 全局dts
+        if ( !StringUtils.isNullOrEmpty(StatEvent.dts) ) // 全局dts
         {
             return;
         }

@@ -97,7 +97,6 @@ public class MediaStoreLoader {
             int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
             int bucketDisplayNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
             int bucketIdColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_ID);
-            int count = cursor.getCount();
             do {
                 String _id = cursor.getString(idColumn);
                 String path = cursor.getString(dataColumn);
@@ -111,7 +110,7 @@ public class MediaStoreLoader {
                     folders.put(bucketId, folder);
                     folder.images = new ArrayList<>();
                     folder.name = bucketDisplayName;
-                    folder.count = count;
+                    folder.count = 0;
                 }
                 folder.count++;
                 ImageItem image = new ImageItem();

@@ -1,5 +1,6 @@
 package com.seltatro.business.module.login.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -243,15 +244,20 @@ public class LoginActivity extends TitleBaseBindPresenterActivity<LoginPresenter
     @Override
     public void loginSuccess(AgentInfoBean agentInfoBean) {
         ToastUtil.showToast("登录成功", false);
+        openHome(this);
+        ActivityStack.getInstance().finishActivity(this);
+    }
+
+    /** Opens the shop's home: the insurance page for an insurance agent, else the main screen. */
+    public static void openHome(Activity activity) {
         if (UserSession.getInstance().getIsInsAgent() == 2) {
             Map params = new HashMap<>();
             params.put("refId", UserSession.getInstance().getBusinessId());
             String sign = new Signer().getSign(params, "care/agent/index.html");
-            H5Activity.launch(this, UserSession.getInstance().getHtml5Host() + "/care/agent/index.html?refId=" + UserSession.getInstance().getBusinessId() + "&sign=" + sign, "h5_insurance");
+            H5Activity.launch(activity, UserSession.getInstance().getHtml5Host() + "/care/agent/index.html?refId=" + UserSession.getInstance().getBusinessId() + "&sign=" + sign, "h5_insurance");
         } else {
-            MainActivity.launch(this);
+            MainActivity.launch(activity);
         }
-        ActivityStack.getInstance().finishActivity(this);
     }
 
     @Override

@@ -122,6 +122,8 @@ public class SpringInfoBean implements Parcelable {
 		dest.writeString(springPrice);
 		dest.writeString(serviceStartTime);
 		dest.writeString(serviceEndTime);
+		dest.writeString(warmTips_1);
+		dest.writeString(warmTips_2);
 	}
 
 	/**
@@ -136,6 +138,8 @@ public class SpringInfoBean implements Parcelable {
 		this.springPrice = source.readString();
 		this.serviceStartTime = source.readString();
 		this.serviceEndTime = source.readString();
+		this.warmTips_1 = source.readString();
+		this.warmTips_2 = source.readString();
 	}
 
 }

@@ -88,7 +88,7 @@ public class OrderListAdapter extends XKRecycleAdapter {
 				orderHolder.price.setText(bean.getMoney());
 			}
 			
-			ImageLoaderFactory.create(context).displayImage(bean.getCarBrandLogo(), orderHolder.avatar);
+			ImageLoaderFactory.create(context).display(bean.getCarBrandLogo(), orderHolder.avatar);
 		}
 	}
 

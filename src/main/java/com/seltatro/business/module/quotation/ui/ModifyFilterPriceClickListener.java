@@ -51,7 +51,7 @@ class ModifyFilterPriceClickListener implements View.OnClickListener {
             modify_content.setText("");
         }
         // 请求获取焦点
-        DeviceUtils.requestFocus(modify_content);
+        DeviceUtils.showSoftInput(modify_content);
         // The confirm listener gets this object so it can reach sourceView and the activity.
         modify_sure.setOnClickListener(new ConfirmFilterPriceClickListener(this, modify_content, dialog));
         Window dialogWindow = dialog.getWindow();

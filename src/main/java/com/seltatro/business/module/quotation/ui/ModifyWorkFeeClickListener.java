@@ -48,7 +48,7 @@ class ModifyWorkFeeClickListener implements View.OnClickListener {
             modify_content.setText("");
         }
         // 请求获取焦点
-        DeviceUtils.requestFocus(modify_content);
+        DeviceUtils.showSoftInput(modify_content);
         // The confirm listener reaches the activity's work fee fields through this object.
         modify_sure.setOnClickListener(new ConfirmWorkFeeClickListener(this, modify_content, dialog));
         Window dialogWindow = dialog.getWindow();

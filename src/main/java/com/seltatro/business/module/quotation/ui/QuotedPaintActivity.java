@@ -508,7 +508,7 @@ public class QuotedPaintActivity extends TitleBaseBindPresenterActivity<PaintPre
                     TextView tv = (TextView) view.findViewById(R.id.tv_item_name);
                     TextView price = (TextView) view.findViewById(R.id.tv_filter_price);
                     tv.setText(obj.getName());
-                    price.setOnClickListener(new NewItemPriceClickListener(this, tv, price,obj));
+                    price.setOnClickListener(new AspectOptionEditClickListener(this, tv, price,obj));
                     view.setTag(R.string.tag_view_code, obj.getCode());
                     mLayoutProjectContainer.addView(view);
                     obj.setHaveAdded(true);

@@ -34,16 +34,16 @@ public class QuotedTyreActivity$$ViewBinder<T extends QuotedTyreActivity>
                 "method 'dealOnClick'");
         // Each listener instance holds both this binder and the target activity. All four buttons
         // are registered under the method name 'dealOnClick'.
-        view.setOnClickListener(new TyreCountPlusClickListener(this, target));
+        view.setOnClickListener(new TyreClickListenerOne(this, target));
         view = finder.findRequiredView(source, R.id.btn_count_minus,
                 "method 'dealOnClick'");
-        view.setOnClickListener(new TyreCountMinusClickListener(this, target));
+        view.setOnClickListener(new TyreClickListenerTwo(this, target));
         view = finder.findRequiredView(source, R.id.btn_confirm_quoted,
                 "method 'dealOnClick'");
-        view.setOnClickListener(new TyreConfirmQuotedClickListener(this, target));
+        view.setOnClickListener(new TyreClickListenerThree(this, target));
         view = finder.findRequiredView(source, R.id.layout_brand_name,
                 "method 'dealOnClick'");
-        view.setOnClickListener(new TyreBrandNameClickListener(this, target));
+        view.setOnClickListener(new TyreClickListenerFour(this, target));
     }
 
     @Override

@@ -51,7 +51,7 @@ class TakeCareModifyClickListener implements View.OnClickListener {
         } else {
             editText.setText(content);
         }
-        DeviceUtils.showKeyboard(editText);
+        DeviceUtils.showSoftInput(editText);
         // The confirm listener gets this listener as parent to reach the price view, the bean and
         // the activity.
         btn.setOnClickListener(new TakeCareModifySureListener(this,editText,dialog));

@@ -16,7 +16,7 @@ import com.squareup.otto.Subscribe;
 
 import app.bus.BusProvider;
 import app.inject.FragmentComponent;
-import mvp.BasePresenter;
+import app.presenter2.ViewHolder;
 import aw.NoSignActivityListView;
 import app.mine.activities.NoSignActivityPresenter;
 import app.model.RefreshEvent;
@@ -61,7 +61,7 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public ViewHolder getPresenter() {
         return getInjectedPresenter();
     }
 
@@ -125,7 +125,7 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
 
     boolean isRequest;
 
-    private void loadActivityList(boolean showLoading) {
+    void loadActivityList(boolean showLoading) {
         isRequest = true;
         mPresenter.loadNoSignActivityList(UserSession.getInstance().getBusinessId(), pageNumber, showLoading);
     }

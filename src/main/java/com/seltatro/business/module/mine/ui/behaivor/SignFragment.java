@@ -16,7 +16,7 @@ import com.squareup.otto.Subscribe;
 
 import app.bus.BusProvider;
 import app.inject.FragmentComponent;
-import mvp.BasePresenter;
+import app.presenter2.ViewHolder;
 import aw.SignActivityListView;
 import app.mine.activities.SignActivityPresenter;
 import app.model.RefreshEvent;
@@ -72,7 +72,7 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public ViewHolder getPresenter() {
         return getInjectedPresenter();
     }
 
@@ -120,7 +120,7 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
 
     boolean isRequest;
 
-    private void loadActivityList(boolean showLoading) {
+    void loadActivityList(boolean showLoading) {
         isRequest = true;
         mPresenter.loadSignActivityList(UserSession.getInstance().getBusinessId(), pageNumber, showLoading);
     }

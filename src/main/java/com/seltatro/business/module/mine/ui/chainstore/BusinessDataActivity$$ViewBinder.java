@@ -24,7 +24,7 @@ public class BusinessDataActivity$$ViewBinder<T extends BusinessDataActivity> im
     view = finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'dealOnclick'");
     target.tvEndTime = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
     // End-time clicks use a separate listener class, also given the binder and the target.
-    view.setOnClickListener(new BusinessDataEndDebounceClickListener(this, target));
+    view.setOnClickListener(new BusinessDataDebounceClickListenerB(this, target));
     view = finder.findRequiredView(source, R.id.tv_wash_count, "field 'tvWashCount'");
     target.tvWashCount = finder.castView(view, R.id.tv_wash_count, "field 'tvWashCount'");
     view = finder.findRequiredView(source, R.id.tv_wash_money, "field 'tvWashMoney'");

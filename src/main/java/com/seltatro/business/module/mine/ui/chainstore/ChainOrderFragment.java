@@ -1,6 +1,6 @@
 package com.seltatro.business.module.mine.ui.chainstore;
 
-import base.BasePresenter;
+import app.presenter2.ViewHolder;
 import app.bus.BusProvider;
 import app.model.OrderCountEvent;
 import app.inject.FragmentComponent;
@@ -57,7 +57,7 @@ public class ChainOrderFragment extends TitleBaseBindPresenterFragment implement
     private int interval;
 
     @Override
-    public BasePresenter getPresenter() {
+    public ViewHolder getPresenter() {
         return getOrderPresenter();
     }
 

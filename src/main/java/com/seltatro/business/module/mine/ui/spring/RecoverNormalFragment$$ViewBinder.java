@@ -17,12 +17,12 @@ public class RecoverNormalFragment$$ViewBinder<T extends RecoverNormalFragment> 
 		View view;
 		view = finder.findRequiredView(source, R.id.tv_spring_begin_time, "field 'tvSpringBeginTime' and method 'dealOnclick'");
 		target.tvSpringBeginTime = finder.castView(view, R.id.tv_spring_begin_time, "field 'tvSpringBeginTime'");
-		view.setOnClickListener(new RecoverBeginTimeClickListener(this, target));
+		view.setOnClickListener(new RecoverNormalClickListenerOne(this, target));
 		view = finder.findRequiredView(source, R.id.tv_spring_end_time, "field 'tvSpringEndTime' and method 'dealOnclick'");
 		target.tvSpringEndTime = finder.castView(view, R.id.tv_spring_end_time, "field 'tvSpringEndTime'");
-		view.setOnClickListener(new RecoverEndTimeClickListener(this, target));
+		view.setOnClickListener(new RecoverNormalClickListenerTwo(this, target));
 		view = finder.findRequiredView(source, R.id.btn_confirm, "method 'dealOnclick'");
-		view.setOnClickListener(new RecoverConfirmClickListener(this, target));
+		view.setOnClickListener(new RecoverNormalClickListenerThree(this, target));
 	}
 
 	@Override

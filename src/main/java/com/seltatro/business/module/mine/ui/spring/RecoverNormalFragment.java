@@ -163,7 +163,7 @@ public class RecoverNormalFragment extends TitleBaseBindPresenterFragment
     }
 
     @Override
-    public SpringModifyPresenter getPresenterImpl() {
+    public SpringModifyPresenter getPresenter() {
         return presenter6;
     }
 

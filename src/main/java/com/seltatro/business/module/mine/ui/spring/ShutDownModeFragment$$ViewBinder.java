@@ -18,7 +18,7 @@ public class ShutDownModeFragment$$ViewBinder<T extends ShutDownModeFragment> im
 		view = finder.findRequiredView(source, R.id.tv_warning, "field 'tvWarning'");
 		target.tvWarning = finder.castView(view, R.id.tv_warning, "field 'tvWarning'");
 		view = finder.findRequiredView(source, R.id.btn_confirm, "method 'dealOnclick'");
-		view.setOnClickListener(new ShutDownConfirmClickListener(this, target));
+		view.setOnClickListener(new ShutDownModeClickListener(this, target));
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public class ShutDownModeFragment extends TitleBaseBindPresenterFragment
     }
 
     @Override
-    public SpringModifyPresenter getPresenterImpl() {
+    public SpringModifyPresenter getPresenter() {
         return presenter7;
     }
 

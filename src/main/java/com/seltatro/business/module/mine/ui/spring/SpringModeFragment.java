@@ -251,7 +251,7 @@ public class SpringModeFragment extends TitleBaseBindPresenterFragment implement
         new AlertDialog.Builder(getActivity())
                 .setTitle("营业时间选择")
                 .setView(timepickerView)
-                .setPositiveButton("确定", new SpringModeTimePickerListener(SpringModeFragment.this, hourPicker, minutePicker, isStartTime))
+                .setPositiveButton("确定", new TimePickerConfirmListener2(SpringModeFragment.this, hourPicker, minutePicker, isStartTime))
                 .setNegativeButton("取消", null)
                 .show();
     }

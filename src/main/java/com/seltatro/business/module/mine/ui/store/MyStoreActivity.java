@@ -22,7 +22,7 @@ import com.seltatro.business.R;
 import com.seltatro.business.app.ActivityStack;
 import com.seltatro.business.app.TitleBaseBindPresenterActivity;
 import com.seltatro.business.app.XKApplication;
-import com.seltatro.business.AppConfig;
+import com.seltatro.business.config.AppConfig;
 import com.seltatro.business.module.h5.H5Activity;
 import com.seltatro.business.module.login.ui.LoginActivity;
 import com.seltatro.business.module.mine.bean.PhotoBean;
@@ -40,7 +40,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import dialog.ImagePreviewDialog;
 
-import debug.DebugLogger;
+import log.DebugLogger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -357,7 +357,7 @@ public class MyStoreActivity extends TitleBaseBindPresenterActivity<StorePropert
     public void logoutSuccess() {
         // The session is cleared before the login screen opens. Login is launched before the stack
         // is trimmed, so the name-based finish keeps it and closes this screen and the rest.
-        UserSession.getInstance().clearSession();
+        UserSession.getInstance().logout2();
         LoginActivity.launch(this);
         ActivityStack.getInstance().finishActivitiesExceptName(LoginActivity.class.getSimpleName());
     }

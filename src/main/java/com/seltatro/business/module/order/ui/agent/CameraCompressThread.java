@@ -1,6 +1,6 @@
 package com.seltatro.business.module.order.ui.agent;
 
-import image.ImageCompressor;
+import bitmap.ImageCompressor;
 
 /**
  * Compresses the latest camera shot in the background. It decodes the shot scaled to the screen
@@ -16,10 +16,10 @@ class CameraCompressThread extends Thread{
     @Override
     public void run() {
         // mCameraPath is read when the thread runs, not when it is created.
-        ImageCompressor.compressAndSave(
+        ImageCompressor.compressBitmap(
                 ImageCompressor.rotateBitmap(
                         ImageCompressor.decodeSampledBitmap(activity.mCameraPath,activity.metric.widthPixels,activity.metric.heightPixels),
-                        ImageCompressor.readRotation(activity.mCameraPath)
+                        ImageCompressor.getBitmapDegree(activity.mCameraPath)
                 ),
                 70,
                 activity.mCameraPath,true);

@@ -2,9 +2,9 @@ package com.seltatro.business.module.order.ui.agent;
 
 import android.view.View;
 
-import widget.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
-class CameraDialogClickListener implements ActionSheetDialog.OnItemClickListener {
+class CameraDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final FinishServicecActivity activity;
 
     CameraDialogClickListener(FinishServicecActivity activity) {
@@ -12,7 +12,7 @@ class CameraDialogClickListener implements ActionSheetDialog.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog dialog) {
+    public void onClick(View view, ActionSheetDialog dialog) {
         // The camera starts, or the SD-card toast shows, before the dialog closes.
         activity.jumpToSystemCamera();
         dialog.dismiss();

@@ -2,7 +2,7 @@ package com.seltatro.business.module.order.ui.agent;
 
 import com.seltatro.business.config.AppConfig;
 
-import image.ImageCompressor;
+import bitmap.ImageCompressor;
 import log.DebugLogger;
 
 import java.io.File;
@@ -38,7 +38,7 @@ class CompressPhotosRunnable implements Runnable {
                 // For example, <imageDir>/<millis>photoTmp.jpg; the timestamp keeps names apart
                 // across the loop.
                 String picPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
-                ImageCompressor.compressAndSave(
+                ImageCompressor.compressBitmap(
                         ImageCompressor.decodeSampledBitmap(path, activity.metric.widthPixels, activity.metric.heightPixels),
                         70,
                         picPath,

@@ -2,12 +2,12 @@ package com.seltatro.business.module.order.ui.agent;
 
 import android.view.View;
 
-import widget.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
 /**
  * "Cancel" item of the photo-source dialog; it only closes the dialog.
  */
-class DismissDialogClickListener implements ActionSheetDialog.OnItemClickListener{
+class DismissDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener{
     final FinishServicecActivity activity;
 
     DismissDialogClickListener(FinishServicecActivity activity) {
@@ -15,7 +15,7 @@ class DismissDialogClickListener implements ActionSheetDialog.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog dialog) {
+    public void onClick(View view, ActionSheetDialog dialog) {
         dialog.dismiss();
     }
 

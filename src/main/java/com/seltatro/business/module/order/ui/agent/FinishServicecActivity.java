@@ -33,8 +33,8 @@ import com.garvoza.android.common.gallery.XKGalleryActivity;
 import app.inject.ActivityComponent;
 import util.DensityUtil;
 import util.SdCardUtil;
-import widget.ActionSheetDialog;
-import widget.ImagePreviewDialog;
+import dialog.ActionSheetDialog;
+import dialog.ImagePreviewDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
                 picView.setOnClickListener(new AddPicClickListener(this));
             }else{
                 // Every other position is below mPicList.size(), so get(position) stays in range.
-                ImageLoaderFactory.create(FinishServicecActivity.this).load(mPicList.get(position),picView);
+                ImageLoaderFactory.create(FinishServicecActivity.this).display(mPicList.get(position),picView);
                 picView.setOnClickListener(new FinishServiceBigImageClickListener(this,position));
                 deleteView.setOnClickListener(new FinishServiceRemovePicClickListener(this,position));
             }
@@ -181,7 +181,7 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
 
     final void jumpToSystemCamera(){
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if(SdCardUtil.isSdCardAvailable()) {
+        if(SdCardUtil.isExist()) {
             // The file name is the current milliseconds followed by CAMERA_END_NAME, so each shot
             // gets a new path that ends with the camera suffix.
             mCameraPath = AppConfig.imageDir.getAbsolutePath() + System.currentTimeMillis() + CAMERA_END_NAME;
@@ -209,11 +209,11 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
             ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             int padding = DensityUtil.dpToPx(this, 8);
 
-            builder.addItem("拍照", new CameraDialogClickListener(this))
-                    .addItem("从相册中选取", new GalleryDialogClickListener(this))
-                    .addItem("取消", new DismissDialogClickListener(this))
-                    .setPadding(padding, padding, padding, padding).setTextColor(Color.WHITE);
-            mSelectDialog = builder.create();
+            builder.addSheetItem("拍照", new CameraDialogClickListener(this))
+                    .addSheetItem("从相册中选取", new GalleryDialogClickListener(this))
+                    .addSheetItem("取消", new DismissDialogClickListener(this))
+                    .setMargins(padding, padding, padding, padding).setTextColor(Color.WHITE);
+            mSelectDialog = builder.build();
         }
         mSelectDialog.show();
     }

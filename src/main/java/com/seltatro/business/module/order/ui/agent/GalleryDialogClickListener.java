@@ -2,9 +2,9 @@ package com.seltatro.business.module.order.ui.agent;
 
 import android.view.View;
 
-import widget.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
-class GalleryDialogClickListener implements ActionSheetDialog.OnItemClickListener {
+class GalleryDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final FinishServicecActivity activity;
 
     GalleryDialogClickListener(FinishServicecActivity activity) {
@@ -12,7 +12,7 @@ class GalleryDialogClickListener implements ActionSheetDialog.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog dialog) {
+    public void onClick(View view, ActionSheetDialog dialog) {
         // Opens the gallery first, then closes the dialog.
         activity.jumpToGallery();
         dialog.dismiss();

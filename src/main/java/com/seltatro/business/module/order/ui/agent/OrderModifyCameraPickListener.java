@@ -2,9 +2,9 @@ package com.seltatro.business.module.order.ui.agent;
 
 import android.view.View;
 
-import actionsheet.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
-class OrderModifyCameraPickListener implements ActionSheetDialog.OnActionSheetClickListener {
+class OrderModifyCameraPickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final OrderModifyPicActivity activity;
 
     OrderModifyCameraPickListener(OrderModifyPicActivity orderModifyPicActivity) {
@@ -12,7 +12,7 @@ class OrderModifyCameraPickListener implements ActionSheetDialog.OnActionSheetCl
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+    public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         // The camera is started before the sheet closes. Dismissing alone would not start
         // anything.
         this.activity.jumpToSystemCamera();

@@ -2,12 +2,12 @@ package com.seltatro.business.module.order.ui.agent;
 
 import android.view.View;
 
-import actionsheet.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
 /**
  * Action-sheet item that only closes the sheet and leaves the activity's state untouched.
  */
-class OrderModifyDialogDismissListener implements ActionSheetDialog.OnActionSheetClickListener {
+class OrderModifyDialogDismissListener implements ActionSheetDialog.OnSheetItemClickListener {
     final OrderModifyPicActivity activity;
 
     OrderModifyDialogDismissListener(OrderModifyPicActivity orderModifyPicActivity) {
@@ -15,7 +15,7 @@ class OrderModifyDialogDismissListener implements ActionSheetDialog.OnActionShee
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+    public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         actionSheetDialog.dismiss();
     }
 }

@@ -2,9 +2,9 @@ package com.seltatro.business.module.order.ui.agent;
 
 import android.view.View;
 
-import actionsheet.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
-class OrderModifyGalleryPickListener implements ActionSheetDialog.OnActionSheetClickListener {
+class OrderModifyGalleryPickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final OrderModifyPicActivity activity;
 
     OrderModifyGalleryPickListener(OrderModifyPicActivity orderModifyPicActivity) {
@@ -12,7 +12,7 @@ class OrderModifyGalleryPickListener implements ActionSheetDialog.OnActionSheetC
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+    public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         // The gallery is started before the sheet closes. Dismissing alone would not start
         // anything.
         this.activity.jumpToGallery();

@@ -34,8 +34,8 @@ import com.garvoza.android.common.gallery.XKGalleryActivity;
 import app.inject.ActivityComponent;
 import util.DensityUtil;
 import util.SdCardUtil;
-import widget.ActionSheetDialog;
-import widget.ImagePreviewDialog;
+import dialog.ActionSheetDialog;
+import dialog.ImagePreviewDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,6 +133,9 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
      */
     public class PicGridAdapter extends BaseAdapter{
 
+        // lets the top-level click listeners reach the activity
+        final OrderModifyPicActivity activity = OrderModifyPicActivity.this;
+
         @Override
         public int getCount() {
             // For example, 0 pictures give 1 cell (just "add"); 8 or more give 8 cells.
@@ -162,7 +165,7 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
                 picView.setOnClickListener(new OrderModifyAddPicClickListener(this));
             }else{
                 // Other positions always index an existing picture.
-                ImageLoaderFactory.create(OrderModifyPicActivity.this).load(mPicList.get(position),picView);
+                ImageLoaderFactory.create(OrderModifyPicActivity.this).display(mPicList.get(position),picView);
                 picView.setOnClickListener(new OrderModifyBigImageClickListener(this,position));
                 deleteView.setOnClickListener(new OrderModifyRemovePicClickListener(this,position));
             }
@@ -172,7 +175,7 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
 
     final void jumpToSystemCamera(){
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if(SdCardUtil.isSdCardAvailable()) {
+        if(SdCardUtil.isExist()) {
             // The name is the current milliseconds plus CAMERA_END_NAME, which gives a new file
             // per shot.
             mCameraPath = AppConfig.imageDir.getAbsolutePath() + System.currentTimeMillis() + CAMERA_END_NAME;
@@ -197,11 +200,11 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
             ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             int padding = DensityUtil.dpToPx(this, 8);
 
-            builder.addItem("拍照", new OrderModifyCameraPickListener(this))
-                    .addItem("从相册中选取", new OrderModifyGalleryPickListener(this))
-                    .addItem("取消", new OrderModifyDialogDismissListener(this))
-                    .setPadding(padding, padding, padding, padding).setTextColor(Color.WHITE);
-            mSelectDialog = builder.create();
+            builder.addSheetItem("拍照", new OrderModifyCameraPickListener(this))
+                    .addSheetItem("从相册中选取", new OrderModifyGalleryPickListener(this))
+                    .addSheetItem("取消", new OrderModifyDialogDismissListener(this))
+                    .setMargins(padding, padding, padding, padding).setTextColor(Color.WHITE);
+            mSelectDialog = builder.build();
         }
         mSelectDialog.show();
     }

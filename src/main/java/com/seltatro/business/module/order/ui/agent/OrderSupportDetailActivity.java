@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.bus.BusProvider;
 import app.orderdetail.OrderDetailView;
-import density.DensityUtil;
+import util.DensityUtil;
 import event.OrderChangedEvent;
 import app.inject.ActivityComponent;
 import app.order.OrderPresenter;
@@ -203,7 +203,7 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) svContent.getLayoutParams();
         // Reserves 68dp at the bottom for the commit button. Branches that hide the button reset
         // this margin to 0, so this line must stay before them.
-        params1.setMargins(0, 0, 0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 68.0F));
+        params1.setMargins(0, 0, 0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 68.0F));
         svContent.setLayoutParams(params1);
 
         // 0：未关闭
@@ -306,7 +306,7 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
 
                 // A connector goes only between steps, never after the last one.
                 if (i < orderFlowBeans.size() - 1) {
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mScreenWidth / allCount, DensityUtil.dip2px(OrderSupportDetailActivity.this, 1.0F));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mScreenWidth / allCount, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 1.0F));
                     ImageView imageView = new ImageView(OrderSupportDetailActivity.this);
                     // The connector's color follows whether the next step has been reached, not
                     // the current one.
@@ -316,7 +316,7 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
                         imageView.setImageResource(R.color.text_light_grey);
                     }
                     // Pushes the 1dp line down 12dp so it sits level with the step icons.
-                    layoutParams.setMargins(0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 12.0F), 0, 0);
+                    layoutParams.setMargins(0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 12.0F), 0, 0);
                     imageView.setLayoutParams(layoutParams);
                     layoutOrderFlowContainer.addView(imageView);
                 }
@@ -374,8 +374,8 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
             if (imgUrls == null || imgUrls.length == 0) {
                 ImageView imageView = new ImageView(OrderSupportDetailActivity.this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F));
-                layoutParams.setMargins(0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F), 0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F));
+                layoutParams.setMargins(0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F), 0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F));
                 imageView.setLayoutParams(layoutParams);
                 final String licence = mDetail.getCarLicense();
                 ImageLoaderFactory.create(OrderSupportDetailActivity.this).display(licence, imageView);
@@ -385,10 +385,10 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
                 for (int i = 0; i < imgUrls.length; i++) {
                     ImageView imageView = new ImageView(OrderSupportDetailActivity.this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F));
                     // In the multi-image case each thumbnail gets a 10dp right margin to space the
                     // row. The single-image case has none.
-                    layoutParams.setMargins(0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F));
+                    layoutParams.setMargins(0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F));
                     imageView.setLayoutParams(layoutParams);
                     ImageLoaderFactory.create(OrderSupportDetailActivity.this).display(imgUrls[i], imageView);
                     // Each thumbnail carries its index as a tag, and every listener gets the full
@@ -412,8 +412,8 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
             if (imgUrls == null || imgUrls.length == 0) {
                 ImageView imageView = new ImageView(OrderSupportDetailActivity.this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F));
-                layoutParams.setMargins(0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F), 0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F));
+                layoutParams.setMargins(0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F), 0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F));
                 imageView.setLayoutParams(layoutParams);
                 final String fininshProof = mDetail.getFininshProof();
                 ImageLoaderFactory.create(OrderSupportDetailActivity.this).display(fininshProof, imageView);
@@ -423,8 +423,8 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
                 for (int i = 0; i < imgUrls.length; i++) {
                     ImageView imageView = new ImageView(OrderSupportDetailActivity.this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 50.0F));
-                    layoutParams.setMargins(0, DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dip2px(OrderSupportDetailActivity.this, 10.0F));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 50.0F));
+                    layoutParams.setMargins(0, DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F), DensityUtil.dpToPx(OrderSupportDetailActivity.this, 10.0F));
                     imageView.setLayoutParams(layoutParams);
                     ImageLoaderFactory.create(OrderSupportDetailActivity.this).display(imgUrls[i], imageView);
                     imageView.setTag(i);

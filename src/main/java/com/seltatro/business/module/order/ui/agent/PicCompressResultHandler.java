@@ -3,7 +3,7 @@ package com.seltatro.business.module.order.ui.agent;
 import android.os.Handler;
 import android.os.Message;
 
-import logging.DebugLogger;
+import log.DebugLogger;
 
 /**
  * Any message closes the loading dialog. Only message 0 refreshes the grid.

@@ -4,9 +4,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import logging.DebugLogger;
+import log.DebugLogger;
 import com.seltatro.business.config.AppConfig;
-import imaging.ImageCompressor;
+import bitmap.ImageCompressor;
 
 /**
  * Rebuilds mPicList from the picked paths off the UI thread, then posts message 0.
@@ -41,7 +41,7 @@ class PicCompressTask implements Runnable {
                 String separator = File.separator;
                 // Gives a name such as "<tempDir>/<millis>photoTmp.jpg".
                 absolutePath = absolutePath + separator + System.currentTimeMillis() + "photoTmp.jpg";
-                ImageCompressor.compressToFile(ImageCompressor.decodeSampled(path, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, absolutePath, true);
+                ImageCompressor.compressBitmap(ImageCompressor.decodeSampledBitmap(path, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, absolutePath, true);
                 this.activity.mPicList.add(absolutePath);
             } catch (Exception e) {
                 e.printStackTrace();

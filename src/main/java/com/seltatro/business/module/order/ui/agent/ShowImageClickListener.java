@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-import widget.ImagePreviewDialog;
+import dialog.ImagePreviewDialog;
 
 /**
  * Opens a preview of the single image at text.
@@ -27,7 +27,7 @@ class ShowImageClickListener implements View.OnClickListener{
         // Nothing opens when text is null or empty.
         if (text != null && !TextUtils.isEmpty(text)) {
             ImagePreviewDialog ipd = new ImagePreviewDialog(activity);
-            ipd.setImage(text);
+            ipd.setImages(java.util.Collections.singletonList(text));
             ipd.setShowIndicator(true);
             ipd.show();
         }

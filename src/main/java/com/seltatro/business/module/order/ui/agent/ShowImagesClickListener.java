@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-import widget.ImagePreviewDialog;
+import dialog.ImagePreviewDialog;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ class ShowImagesClickListener implements View.OnClickListener{
         // on unboxing.
         int position = (Integer)v.getTag();
         ImagePreviewDialog ipd = new ImagePreviewDialog(activity);
-        ipd.setImageList(Arrays.asList(items));
+        ipd.setImages(Arrays.asList(items));
         ipd.setShowIndicator(true);
         ipd.show();
         // The start position is set only after show().

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.inject.ActivityComponent;
 import app.order.OrderDetailPresenter;
 import app.orderview.OrderDetailLegacyView;
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -184,15 +184,15 @@ public class OrderDetailActivity extends TitleBaseBindPresenterActivity<OrderDet
 
                 for (ServiceInfoBean bean : list) {
                     RelativeLayout item = new RelativeLayout(this);
-                    // dp2px converts density-independent units to pixels, so the 10dp side padding
+                    // dpToPx converts density-independent units to pixels, so the 10dp side padding
                     // looks the same across screen densities.
-                    item.setPadding(DensityUtil.dp2px(this, 10.0F), 0, DensityUtil.dp2px(this, 10.0F), 0);
+                    item.setPadding(DensityUtil.dpToPx(this, 10.0F), 0, DensityUtil.dpToPx(this, 10.0F), 0);
                     // 标签 左对齐
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Label and value both span the full row width. They stay apart only through
                     // LEFT and RIGHT gravity. The label has a 12dp bottom margin and the value a
                     // 10dp top margin.
-                    params.setMargins(0, 0, 0, DensityUtil.dp2px(this, 12.0F));
+                    params.setMargins(0, 0, 0, DensityUtil.dpToPx(this, 12.0F));
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     params.addRule(RelativeLayout.CENTER_VERTICAL);
 
@@ -205,7 +205,7 @@ public class OrderDetailActivity extends TitleBaseBindPresenterActivity<OrderDet
 
                     // 值 右对齐
                     RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params2.setMargins(0, DensityUtil.dp2px(this, 10.0F), 0, 0);
+                    params2.setMargins(0, DensityUtil.dpToPx(this, 10.0F), 0, 0);
                     params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     params2.addRule(RelativeLayout.CENTER_VERTICAL);
 
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends TitleBaseBindPresenterActivity<OrderDet
             layoutDeleteOrder.setVisibility(View.VISIBLE);
             // This 50dp bottom padding is applied together with showing layoutDeleteOrder, so
             // change both at once.
-            layoutContent.setPadding(0,0,0, DensityUtil.dp2px(this,50.0F));
+            layoutContent.setPadding(0,0,0, DensityUtil.dpToPx(this,50.0F));
         }
     }
 

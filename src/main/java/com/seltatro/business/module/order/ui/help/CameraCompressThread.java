@@ -1,6 +1,6 @@
 package com.seltatro.business.module.order.ui.help;
 
-import imaging.ImageCompressor;
+import bitmap.ImageCompressor;
 
 /**
  * Decodes the camera photo scaled to the screen, turns it upright and overwrites the same file.
@@ -14,8 +14,8 @@ class CameraCompressThread extends Thread {
     }
 
     public void run() {
-        ImageCompressor.saveBitmap(ImageCompressor.rotateBitmap(ImageCompressor.decodeScaledBitmap(this.activity.mCameraPath, this.activity.metric.widthPixels, this.activity.metric.heightPixels),
-            ImageCompressor.readPictureDegree(this.activity.mCameraPath)), 70, this.activity.mCameraPath, true);
+        ImageCompressor.compressBitmap(ImageCompressor.rotateBitmap(ImageCompressor.decodeSampledBitmap(this.activity.mCameraPath, this.activity.metric.widthPixels, this.activity.metric.heightPixels),
+            ImageCompressor.getBitmapDegree(this.activity.mCameraPath)), 70, this.activity.mCameraPath, true);
         // Message 0 is the success code the handler reacts to.
         this.activity.handler.sendEmptyMessage(0);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dialog.ActionSheetDialog;
 
-class CameraDialogClickListener implements ActionSheetDialog.ItemClickListener {
+class CameraDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final OrderHelpDetailActivity activity;
 
     CameraDialogClickListener(OrderHelpDetailActivity activity) {
@@ -12,7 +12,7 @@ class CameraDialogClickListener implements ActionSheetDialog.ItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+    public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         // Opens the system camera first, then closes the action sheet.
         activity.jumpToSystemCamera();
         actionSheetDialog.dismiss();

@@ -3,7 +3,7 @@ package com.seltatro.business.module.order.ui.help;
 import android.os.Handler;
 import android.os.Message;
 
-import logging.DebugLogger;
+import log.DebugLogger;
 
 /**
  * Handles compression results on the handler's own thread and refreshes the picture grid.

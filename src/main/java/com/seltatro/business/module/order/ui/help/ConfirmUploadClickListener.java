@@ -13,6 +13,6 @@ class ConfirmUploadClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uploads the activity's current picture list for its order; which button was pressed is
         // ignored.
-        activity.mPresenter.upload(activity.mPicList, activity.orderId);
+        activity.mPresenter.uploadRescueProofs(activity.mPicList, activity.orderId);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dialog.ActionSheetDialog;
 
-class DismissDialogClickListener implements ActionSheetDialog.ItemClickListener {
+class DismissDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final OrderHelpDetailActivity activity;
 
     DismissDialogClickListener(OrderHelpDetailActivity activity) {
@@ -12,7 +12,7 @@ class DismissDialogClickListener implements ActionSheetDialog.ItemClickListener 
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+    public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         // Closes the action sheet and does nothing else.
         actionSheetDialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dialog.ActionSheetDialog;
 
-class GalleryDialogClickListener implements ActionSheetDialog.ItemClickListener {
+class GalleryDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener {
     final OrderHelpDetailActivity activity;
 
     GalleryDialogClickListener(OrderHelpDetailActivity activity) {
@@ -12,7 +12,7 @@ class GalleryDialogClickListener implements ActionSheetDialog.ItemClickListener 
     }
 
     @Override
-    public void onItemClick(View view, ActionSheetDialog actionSheetDialog) {
+    public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         // Opens the gallery first, then closes the action sheet.
         activity.jumpToGallery();
         actionSheetDialog.dismiss();

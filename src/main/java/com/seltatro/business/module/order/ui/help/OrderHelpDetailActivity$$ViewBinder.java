@@ -60,7 +60,7 @@ public class OrderHelpDetailActivity$$ViewBinder<T extends OrderHelpDetailActivi
     target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
 	// The listener receives both the binder and the target, so the target's click handler is
 	// reached through it.
-	view.setOnClickListener(new CommitClickListener(this, target));
+	view.setOnClickListener(new FirstProcessClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_order_money, "field 'tvOrderMoney'");
     target.tvOrderMoney = finder.castView(view, R.id.tv_order_money, "field 'tvOrderMoney'");
     view = finder.findRequiredView(source, R.id.layout_comment, "field 'layoutComment'");

@@ -212,7 +212,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
      */
     final void setUploadPicLayoutWidth()
     {
-        int cellWidth = DensityUtil.dipToPx(this, 110);
+        int cellWidth = DensityUtil.dpToPx(this, 110);
 
         int picNum = mPicList.size() < MAX_PIC_NUM ? mPicList.size() + 1 : MAX_PIC_NUM;
 
@@ -239,7 +239,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
                 picNum = pics.length;
             }
         }
-        int cellWidth = DensityUtil.dipToPx(this, 110);
+        int cellWidth = DensityUtil.dpToPx(this, 110);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cellWidth * picNum, FrameLayout.LayoutParams.WRAP_CONTENT);
         llPicContainer.setLayoutParams(params);
@@ -317,7 +317,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
         // Reserves 68dp at the bottom for the commit button or contact bar. The branches below
         // reset it to 0 when neither is shown.
         RelativeLayout.LayoutParams svParams = (RelativeLayout.LayoutParams)svContent.getLayoutParams();
-        svParams.setMargins(0, 0, 0, DensityUtil.dipToPx(OrderHelpDetailActivity.this, 68));
+        svParams.setMargins(0, 0, 0, DensityUtil.dpToPx(OrderHelpDetailActivity.this, 68));
         svContent.setLayoutParams(svParams);
 
         // A closeType of 0 goes through the status checks. Any other value hides the button and
@@ -459,7 +459,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
                 // screen width.
                 if(i < flowBeanList.size() - 1)
                 {
-                    LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(screenWidth / totalWeight, DensityUtil.dipToPx(this, 1f));
+                    LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(screenWidth / totalWeight, DensityUtil.dpToPx(this, 1f));
                     ImageView line = new ImageView(this);
                     // A connector takes the colour of the step it leads into, not the one it
                     // leaves.
@@ -471,7 +471,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
                     {
                         line.setImageResource(R.color.text_light_grey);
                     }
-                    lineParams.setMargins(0, DensityUtil.dipToPx(this, 12f), 0, 0);
+                    lineParams.setMargins(0, DensityUtil.dpToPx(this, 12f), 0, 0);
                     line.setLayoutParams(lineParams);
 
                     layoutOrderFlowContainer.addView(line);
@@ -552,8 +552,8 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
             {
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(DensityUtil.dipToPx(this, 80), DensityUtil.dipToPx(this, 80));
-                imageParams.setMargins(DensityUtil.dipToPx(this, 10), 0, 0, 0);
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(this, 80), DensityUtil.dpToPx(this, 80));
+                imageParams.setMargins(DensityUtil.dpToPx(this, 10), 0, 0, 0);
                 imageView.setLayoutParams(imageParams);
 
                 String singlePic = mDetail.getRescueExtBean().getServiceProof();
@@ -571,9 +571,9 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
                     ImageView imageView = new ImageView(this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                    LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(DensityUtil.dipToPx(this, 80),
-                            DensityUtil.dipToPx(this, 80));
-                    imageParams.setMargins(DensityUtil.dipToPx(this, 10), 0, 0, 0);
+                    LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(this, 80),
+                            DensityUtil.dpToPx(this, 80));
+                    imageParams.setMargins(DensityUtil.dpToPx(this, 10), 0, 0, 0);
                     imageView.setLayoutParams(imageParams);
 
                     ImageLoaderFactory.create(this).display(pics[i], imageView);
@@ -595,6 +595,9 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
     public static final int MAX_PIC_NUM = 9;
 
     public class PicGridAdapter extends BaseAdapter{
+
+        // lets the top-level click listeners reach the activity
+        final OrderHelpDetailActivity activity = OrderHelpDetailActivity.this;
 
         @Override
         public int getCount()
@@ -807,15 +810,15 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
         if (mSelectDialog == null)
         {
             ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(OrderHelpDetailActivity.this);
-            int padding = DensityUtil.dipToPx(OrderHelpDetailActivity.this, 8);
-            builder.addItem("拍照", new CameraDialogClickListener(OrderHelpDetailActivity.this))
-                    .addItem("从相册中选取", new GalleryDialogClickListener(OrderHelpDetailActivity.this)).addItem("取消", new DismissDialogClickListener(OrderHelpDetailActivity.this)).setPadding(padding, padding, padding, padding).setColor(Color.WHITE);
-            mSelectDialog = builder.create();
+            int padding = DensityUtil.dpToPx(OrderHelpDetailActivity.this, 8);
+            builder.addSheetItem("拍照", new CameraDialogClickListener(OrderHelpDetailActivity.this))
+                    .addSheetItem("从相册中选取", new GalleryDialogClickListener(OrderHelpDetailActivity.this)).addSheetItem("取消", new DismissDialogClickListener(OrderHelpDetailActivity.this)).setMargins(padding, padding, padding, padding).setTextColor(Color.WHITE);
+            mSelectDialog = builder.build();
         }
         mSelectDialog.show();
     }
 
-    class CameraDialogClickListener implements View.OnClickListener
+    class CameraDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener
     {
         Object obj;
 
@@ -825,14 +828,14 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
         }
 
         @Override
-        public void onClick(View view)
+        public void onClick(View view, ActionSheetDialog dialog)
         {
             jumpToSystemCamera();
             mSelectDialog.dismiss();
         }
     }
 
-    class GalleryDialogClickListener implements View.OnClickListener
+    class GalleryDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener
     {
         Object obj;
         public  GalleryDialogClickListener(Object object)
@@ -841,14 +844,14 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
         }
 
         @Override
-        public void onClick(View view)
+        public void onClick(View view, ActionSheetDialog dialog)
         {
             jumpToGallery();
             mSelectDialog.dismiss();
         }
     }
 
-    class DismissDialogClickListener implements View.OnClickListener
+    class DismissDialogClickListener implements ActionSheetDialog.OnSheetItemClickListener
     {
         Object obj;
 
@@ -858,7 +861,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
         }
 
         @Override
-        public void onClick(View view)
+        public void onClick(View view, ActionSheetDialog dialog)
         {
             mSelectDialog.dismiss();
         }
@@ -872,9 +875,9 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
     {
         ImagePreviewDialog builder = new ImagePreviewDialog(OrderHelpDetailActivity.this);
         builder.setImages(photos);
-        builder.setFullScreen(true);
+        builder.setShowIndicator(true);
         builder.show();
-        builder.setPosition(position);
+        builder.setCurrentPosition(position);
 
 
     }
@@ -980,5 +983,5 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
 
 
     @SuppressLint("HandlerLeak")
-    Handler h = new CompressResultHandler(this);
+    Handler handler = new CompressResultHandler(this);
 }

@@ -326,7 +326,7 @@ public class OrderLocationSelectActivity extends TitleBaseActivity implements Tr
             // 设置点击外围解散
             mDialog.setCanceledOnTouchOutside(true);
             Button btn = (Button) view.findViewById(R.id.btn_cancel);
-            btn.setOnClickListener(new NavDialogCancelClickListener(this));
+            btn.setOnClickListener(new DismissDialogClickListener2(this));
         }
         // The destination is set on every call, so one dialog serves both the start point and the
         // destination.

@@ -2,8 +2,8 @@ package com.seltatro.business.module.order.ui.help;
 
 import com.seltatro.business.config.AppConfig;
 
-import imaging.ImageCompressor;
-import logging.DebugLogger;
+import bitmap.ImageCompressor;
+import log.DebugLogger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ class PicListCompressRunnable implements Runnable {
                 try {
                     // The timestamp keeps copy names apart, e.g. 1500000000000photoTmp.jpg.
                     String tmpPath = AppConfig.imageCacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
-                    ImageCompressor.saveBitmap(ImageCompressor.decodeScaledBitmap(str, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, tmpPath, true);
+                    ImageCompressor.compressBitmap(ImageCompressor.decodeSampledBitmap(str, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, tmpPath, true);
                     this.activity.mPicList.add(tmpPath);
                 } catch (Exception e) {
                     e.printStackTrace();

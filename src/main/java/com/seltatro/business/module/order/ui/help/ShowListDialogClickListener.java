@@ -24,10 +24,10 @@ class ShowListDialogClickListener implements View.OnClickListener {
         // applied after show().
         int selectedIndex = (Integer) view.getTag();
         ImagePreviewDialog dialog = new ImagePreviewDialog(activity);
-        dialog.setItems(Arrays.asList(items));
-        dialog.setDismissible(true);
+        dialog.setImages(Arrays.asList(items));
+        dialog.setShowIndicator(true);
         dialog.show();
-        dialog.setSelectedIndex(selectedIndex);
+        dialog.setCurrentPosition(selectedIndex);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -26,8 +26,8 @@ class ShowMessageDialogClickListener implements View.OnClickListener {
             return;
         }
         ImagePreviewDialog showCaseDialog = new ImagePreviewDialog(activity);
-        showCaseDialog.setMessage(message);
-        showCaseDialog.setDismissible(true);
+        showCaseDialog.setImages(java.util.Collections.singletonList(message));
+        showCaseDialog.setShowIndicator(true);
         showCaseDialog.show();
         NBSEventTraceEngine.onClickEventExit();
     }

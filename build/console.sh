@@ -1,0 +1,7 @@
+#!/usr/bin/env bash
+# Starts the stand-in server and the app in Robolectric, and reads console commands from standard input.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+  -cp target/test-classes:target/classes:"$(cat target/test-cp.txt)" console.Main

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.app.Application;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the Application that XKApplication hands in, for BaseAppComponent.
+ */
+@Module
+public class AppModule {
+
+  private final Application application;
+
+  public AppModule(Application application) {
+    this.application = application;
+  }
+
+  @Provides
+  @Singleton
+  Application provideApplication() {
+    return application;
+  }
+}

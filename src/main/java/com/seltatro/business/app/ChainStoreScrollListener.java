@@ -1,0 +1,19 @@
+package com.seltatro.business.app;
+
+import android.view.View;
+
+/**
+ * Click on the title bar's right image.
+ */
+class ChainStoreScrollListener implements View.OnClickListener {
+    final TitleBaseActivity activity;
+
+    ChainStoreScrollListener(TitleBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onRightImageClick();
+    }
+}

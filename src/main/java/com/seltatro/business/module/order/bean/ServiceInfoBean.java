@@ -1,0 +1,18 @@
+package com.seltatro.business.module.order.bean;
+
+/**
+ * One label/value row of an order's service information.
+ */
+public class ServiceInfoBean {
+
+    private String label;
+    private String text;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
