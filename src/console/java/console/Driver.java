@@ -89,6 +89,14 @@ public class Driver {
         settle(600);
     }
 
+    /** Finishes every open activity, the current one first. */
+    public void finishAll() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+            requestCodes.pop();
+        }
+    }
+
     private void popFinished() {
         ActivityController<? extends Activity> done = stack.pop();
         int requestCode = requestCodes.pop();
