@@ -99,6 +99,16 @@ public class Backend {
         return codes.get(phone);
     }
 
+    /** Ends every login session, as when a token times out: later calls get code 3001. */
+    public synchronized void expireSessions() {
+        tokens.clear();
+    }
+
+    /** The login sessions now open. */
+    public synchronized int sessions() {
+        return tokens.size();
+    }
+
     /** An order by id, as the server holds it now. */
     public synchronized JsonObject order(String orderId) {
         return find("orders", "orderId", orderId);
@@ -174,7 +184,7 @@ public class Backend {
         });
         get("/care/update/startup/3.4", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("security", true);
+            o.addProperty("security", !db.has("security") || db.get("security").getAsBoolean());
             return o;
         });
         post("/web/restful/user/login/1.0", Req::json);
@@ -210,6 +220,9 @@ public class Backend {
         for (String key : new String[]{"avatar", "depositType", "noticeH5", "servicePhone", "singleShopActivityMinCount",
                 "illegalAlertH5", "twoDimensionCodeContent"})
             user.add(key, store.get(key));
+        for (String key : new String[]{"noticeH5", "illegalAlertH5"})
+            if (!empty(s(user, key)))
+                user.addProperty(key, url(s(user, key)));
         user.add("userPic", store.get("avatar"));
         user.addProperty("html5Host", host);
         user.addProperty("insAgentUrl", "/care/agent/index.html");
@@ -897,7 +910,10 @@ public class Backend {
         } else {
             return null;
         }
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>"
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title>"
+                // the app's pages name their screen through the JS bridge once it is ready
+                + "<script>document.addEventListener('WebViewJavascriptBridgeReady',function(){"
+                + "WebViewJavascriptBridge.callHandler('setDocumentTitle',{title:document.title});});</script></head><body><h3>"
                 + esc(title) + "</h3>" + body + "</body></html>";
         return new Answer(200, "text/html", html.getBytes(StandardCharsets.UTF_8));
     }

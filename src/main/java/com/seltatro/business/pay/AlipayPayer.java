@@ -28,7 +28,8 @@ public class AlipayPayer extends PayStrategy<AliRespBean> {
         String orderParam = buildOrderParam(resp);
         String sign = signOrder(orderParam);
         try {
-            sign = URLEncoder.encode(sign, "UTF-8");
+            // RsaSigner answers null when the key can't sign (the placeholder key): the order goes unsigned.
+            sign = sign == null ? "" : URLEncoder.encode(sign, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

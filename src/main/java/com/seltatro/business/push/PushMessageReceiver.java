@@ -230,6 +230,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     case 8:
                         if (TextUtils.isEmpty(messageId)) {
                             //没有messageId时先获取H5推送信息，再跳转h5
+                            intent.putExtra("msgType", msgType);
                             pushService.getH5Info(pushId).subscribeOn(RxSchedulers.io()).doOnNext(H5PushCallback.create(context, intent)).observeOn(RxSchedulers.mainThread()).subscribe(new H5PushSubscriber(this, intent, title, desc, context));
                         } else {
                             intent.putExtra("msgType", msgType);

@@ -20,8 +20,9 @@ class DownloadFileFunc implements Func1<URLConnection, Boolean> {
 
     @Override
     public Boolean call(URLConnection urlConnection) {
-        HttpURLConnection connection = (HttpURLConnection) urlConnection;
         try {
+            // each try (retry re-subscribes with the same connection) opens a new connection to its url
+            HttpURLConnection connection = (HttpURLConnection) urlConnection.getURL().openConnection();
             if (connection.getResponseCode() != 200) {
                 throw new RuntimeException();
             }

@@ -509,7 +509,7 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                 }
 
                 if (isPsnTakeOrder != null && "1".equals(isPsnTakeOrder) && "release".equals("release")) {
-                    url = "https://secure.carshop.example" + url;
+                    url = AppConfig.getHttpsApiUrl() + url;
                 } else if (XKApplication.isFirstLaunch) {
                     url = AppConfig.getHttpsApiUrl() + url;
                 } else {
@@ -571,7 +571,7 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                         }
                     }
                     builder.addHeader("Content-Type", "application/json");
-                    builder.addHeader("appType", "1");
+                    builder.header("appType", "1");
                     Request request = NBSOkHttp2Instrumentation.build(builder.post(requestBody).url(url));
                     try {
                         response = NBSOkHttp2Instrumentation.newCall(new OkHttpClient(), request).execute();

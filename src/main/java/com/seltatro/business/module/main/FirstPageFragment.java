@@ -247,8 +247,7 @@ public class FirstPageFragment extends TitleBaseBindPresenterFragment implements
 
     private void updateMessageCount(FirstPageBean firstPageBean) {
         if (firstPageBean.getMessageNum() == null || TextUtils.isEmpty(firstPageBean.getMessageNum())) {
-            // A null or empty count hides the badge. Only visibility changes here; the badge text
-            // is never set.
+            // A null or empty count hides the badge.
             messageCountView.setVisibility(View.GONE);
         } else {
             // A count of "0" hides the badge. A non-numeric value throws NumberFormatException.
@@ -256,6 +255,7 @@ public class FirstPageFragment extends TitleBaseBindPresenterFragment implements
                 messageCountView.setVisibility(View.GONE);
             } else {
                 messageCountView.setVisibility(View.VISIBLE);
+                messageCountView.setText(firstPageBean.getMessageNum());
             }
         }
     }

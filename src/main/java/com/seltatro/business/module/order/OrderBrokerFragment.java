@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.bus.BusProvider;
 import app.order.OrderListPresenter;
 import app.presenter2.ViewHolder;
 
@@ -17,8 +18,10 @@ import com.seltatro.business.app.TitleBaseBindPresenterFragment;
 import com.seltatro.business.module.order.adapter.OrderListAdapter;
 import com.seltatro.business.module.order.bean.OrderListBean;
 import com.seltatro.business.module.order.bean.OrderListDataBean;
+import com.squareup.otto.Subscribe;
 
 import app.user.UserSession;
+import event.OrderChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +86,22 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
     @Override
     public void initFragmentView(View view) {
         super.initFragmentView(view);
+        BusProvider.getBus().register(this);
         setupList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getBus().unregister(this);
+    }
+
+    /**
+     * An order was accepted or its proof sent on a detail screen: the list reloads its first page.
+     */
+    @Subscribe
+    public void onOrderChanged(OrderChangedEvent event) {
+        onVisible();
     }
 
     @Override
@@ -144,12 +162,14 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
 
         List<OrderListDataBean> data = bean.data;
 
-        // Null or empty page: on a refresh show the no-order head; on a later page keep the loaded
-        // rows and only drop the footer.
+        // Null or empty page: on a refresh clear the old rows and show the no-order head; on a later
+        // page keep the loaded rows and only drop the footer.
         if (data == null || data.size() == 0) {
             if (refreshing) {
+                orderList.clear();
                 adapter.setHeadImageRes(R.mipmap.icon_no_order);
                 adapter.showHead();
+                adapter.setHeadText("");
                 refreshing = false;
             }
             adapter.hideFooter();

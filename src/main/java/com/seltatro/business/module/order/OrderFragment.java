@@ -135,6 +135,19 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
         return true;
     }
 
+    // 下拉刷新
+    @Override
+    public boolean canRefresh() {
+        return true;
+    }
+
+    @Override
+    protected void onRefresh() {
+        page = 1;
+        refreshing = true;
+        loadOrders(false);
+    }
+
     /**
      * 加载数据
      *

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bus.BusProvider;
+import event.OrderChangedEvent;
 import model.OrderCountEvent;
 import app.user.UserSession;
 
@@ -109,6 +110,18 @@ public class OrderMainFragment extends TitleBaseFragment {
     public void setTabTitle(OrderCountEvent event) {
         ((TextView) slidingTabs.getChildViewAtPos(0)).setText("洗车订单(" + event.getWashOrderCount() + ")");
         ((TextView) slidingTabs.getChildViewAtPos(1)).setText("非洗车订单(" + event.getNoneWashOrderCount() + ")");
+    }
+
+    /**
+     * An order was accepted or its proof sent on a detail screen: both pages reload their first page.
+     */
+    @Subscribe
+    public void onOrderChanged(OrderChangedEvent event) {
+        for (OrderFragment fragment : fragments) {
+            if (fragment.getView() != null) {
+                fragment.onVisible();
+            }
+        }
     }
 
     /**

@@ -137,7 +137,14 @@ public class PurchaseOrderDetailActivity extends TitleBaseBindPresenterActivity<
     @Override
     public void initActivity(View parentView) {
         super.initActivity(parentView);
+        BusProvider.getBus().register(this);
         initVariables();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getBus().unregister(this);
     }
 
     /**

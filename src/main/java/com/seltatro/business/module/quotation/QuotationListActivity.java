@@ -206,6 +206,10 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
 
     @Override
     public void getQuotationListFailed() {
+        // The failed page is asked for again next time, not skipped (page 1 stays 1).
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         isRefresh = false;
         isRequest = false;
         showContent();

@@ -43,7 +43,7 @@ public class PurchaseRecordActivity extends TitleBaseBindPresenterActivity<Recor
     LinearLayoutManager mLinearLayoutManager;
 
     /**
-     * This is cleared whenever a page result arrives, whether it succeeded or failed.
+     * Set when a page is requested, cleared whenever a page result arrives, whether it succeeded or failed.
      */
     boolean isRequest;
 
@@ -139,6 +139,7 @@ public class PurchaseRecordActivity extends TitleBaseBindPresenterActivity<Recor
      * 加载数据
      */
     final void getPurchaseRecordList(boolean loading){
+        isRequest = true;
         // The request sends the session's business id, the service id from the intent, a page size
         // of 10 and the current page number.
         mPresenter.loadRecordList(UserSession.getInstance().getBusinessId(),mId,pageSize,pageNumber,loading);

@@ -146,7 +146,7 @@ public class LoginActivity extends TitleBaseBindPresenterActivity<LoginPresenter
         } else {
             LoginBody loginBody = new LoginBody();
             loginBody.setPhone(phone);
-            loginBody.setCode(mCode.getText().toString());
+            loginBody.setCode(code);
             loginBody.setDeviceId(DeviceUtils.getDeviceId());
             mLoginPresenter.login(loginBody);
         }
@@ -207,10 +207,10 @@ public class LoginActivity extends TitleBaseBindPresenterActivity<LoginPresenter
             if (mGetCode.isEnabled()) {
                 mGetCode.setEnabled(false);
             }
-            if (millisUntilFinished == MAX_MS) {
+            if (millisUntilFinished / 1000 == MAX_MS / 1000) {
                 //弹出软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(LoginActivity.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(mGetCode, 0);
+                imm.showSoftInput(mCode, 0);
             }
             if (millisUntilFinished <= 15000) {
                 if (notReceivedCode.getVisibility() == View.GONE) {
@@ -238,6 +238,7 @@ public class LoginActivity extends TitleBaseBindPresenterActivity<LoginPresenter
     @Override
     public void getVoiceSuccess() {
         mGetCode.setEnabled(false);
+        start();
         new AlertDialog.Builder(this).setMessage("验证码将以电话形式通知到您,请注意接听.").setPositiveButton("好的", null).show();
     }
 

@@ -57,10 +57,10 @@ public class MsgNoticeListAdapter extends XKRecycleAdapter {
             // readStatus 1 hides the red dot; every other value shows it.
             if(msgNoticeBean.readStatus == 1){
                 msgNoticeViewHolder.redDot.setVisibility(View.GONE);
-                msgNoticeViewHolder.stateImage.setImageResource(R.mipmap.icon_msg_unread_state);
+                msgNoticeViewHolder.stateImage.setImageResource(R.mipmap.icon_msg_read_state);
             }else{
                 msgNoticeViewHolder.redDot.setVisibility(View.VISIBLE);
-                msgNoticeViewHolder.stateImage.setImageResource(R.mipmap.icon_msg_read_state);
+                msgNoticeViewHolder.stateImage.setImageResource(R.mipmap.icon_msg_unread_state);
 
             }
         }

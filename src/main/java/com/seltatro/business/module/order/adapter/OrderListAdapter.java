@@ -86,6 +86,8 @@ public class OrderListAdapter extends XKRecycleAdapter {
 			
 			if(bean.getMoney() != null && !TextUtils.isEmpty(bean.getMoney())){
 				orderHolder.price.setText(bean.getMoney());
+			}else{
+				orderHolder.price.setText("");
 			}
 			
 			ImageLoaderFactory.create(context).display(bean.getCarBrandLogo(), orderHolder.avatar);

@@ -17,10 +17,12 @@ class CancelOptionsClickListener implements android.view.View.OnClickListener {
 		NBSEventTraceEngine.onClickEventEnter(view, this);
 		if (activity.mDialog != null)
 			activity.mDialog.dismiss();
-		// Clear then addAll keeps the same list instance, so holders of mOptionList see the
-		// restored entries.
-		activity.mOptionList.clear();
-		activity.mOptionList.addAll(activity.mTempOptionList);
+		// The flags are restored from mTempOptionList into the same option objects, so the price
+		// listeners of the rows, which hold these objects, keep writing into the list.
+		for (int i = 0; i < activity.mTempOptionList.size(); i++) {
+			activity.mOptionList.get(i).setIsSelected(activity.mTempOptionList.get(i).isSelected());
+			activity.mOptionList.get(i).setHaveAdded(activity.mTempOptionList.get(i).isHaveAdded());
+		}
 		NBSEventTraceEngine.onClickEventExit();
 	}
 

@@ -2,17 +2,21 @@ package com.seltatro.business.module.quotation.ui;
 
 import android.view.View;
 
+import com.seltatro.business.module.quotation.bean.OptionalOilBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
- * Closes the activity's mDialog. If mDialog is null, the click does nothing.
+ * Cancel of the oil brand picker: closes the activity's mDialog and takes back the brand tapped
+ * in the picker, so the brand shown before it opened is the one submitted.
  */
 class DismissDialogClickListener implements View.OnClickListener {
 
     final QuotedTakeCareActivity act;
+    final OptionalOilBean previous;
 
-    DismissDialogClickListener(QuotedTakeCareActivity act) {
+    DismissDialogClickListener(QuotedTakeCareActivity act, OptionalOilBean previous) {
         this.act = act;
+        this.previous = previous;
     }
 
     @Override
@@ -21,6 +25,7 @@ class DismissDialogClickListener implements View.OnClickListener {
         if (act.mDialog != null) {
             act.mDialog.dismiss();
         }
+        act.mResultSelectedBean = previous;
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -464,7 +464,7 @@ public class QuotedTakeCareActivity extends TitleBaseBindPresenterActivity<TakeC
 
         mBtnConfirm.setOnClickListener(new OilBrandConfirmListener(this));
 
-        mBtnCancel.setOnClickListener(new DismissDialogClickListener(this));
+        mBtnCancel.setOnClickListener(new DismissDialogClickListener(this, mResultSelectedBean));
 
         mDialog = new Dialog(this, R.style.custom_dialog);
         mDialog.setContentView(popView);

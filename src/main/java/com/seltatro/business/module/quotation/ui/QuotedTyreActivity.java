@@ -241,7 +241,7 @@ public class QuotedTyreActivity extends
             mServicesLayout.addView(mServicesLinearLayout);
         }
         btn_confirm.setOnClickListener(new TyreBrandConfirmListener(this));
-        btn_cancel.setOnClickListener(new TyreDialogCancelListener(this));
+        btn_cancel.setOnClickListener(new TyreDialogCancelListener(this, mResultSelectedBean));
         mDialog = new Dialog(this, R.style.custom_dialog);
         mDialog.setContentView(popWindowView);
         mDialog.setCancelable(true);

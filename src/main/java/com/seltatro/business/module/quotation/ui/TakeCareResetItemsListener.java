@@ -17,10 +17,12 @@ class TakeCareResetItemsListener implements View.OnClickListener {
         if (activity.mDialog != null) {
             activity.mDialog.dismiss();
         }
-        // The list is refilled in place, so holders of this same list object see the restored
-        // items from mTempItemList.
-        activity.mOptionalItemList.clear();
-        activity.mOptionalItemList.addAll(activity.mTempItemList);
+        // The flags are restored from mTempItemList into the same item objects, so the price
+        // listeners of the rows, which hold these objects, keep writing into the list.
+        for (int i = 0; i < activity.mTempItemList.size(); i++) {
+            activity.mOptionalItemList.get(i).setIsSelected(activity.mTempItemList.get(i).isSelected());
+            activity.mOptionalItemList.get(i).setHaveAdded(activity.mTempItemList.get(i).isHaveAdded());
+        }
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -2,17 +2,20 @@ package com.seltatro.business.module.quotation.ui;
 
 import android.view.View;
 
+import com.seltatro.business.module.quotation.bean.TyreBrandBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
- * Closes the brand dialog without touching the labels. mResultSelectedBean keeps whatever was last
- * picked.
+ * Closes the brand dialog without touching the labels, and takes back the brand tapped in it, so
+ * mResultSelectedBean is again the brand shown.
  */
 class TyreDialogCancelListener implements View.OnClickListener {
     final QuotedTyreActivity activity;
+    final TyreBrandBean previous;
 
-    TyreDialogCancelListener(QuotedTyreActivity activity) {
+    TyreDialogCancelListener(QuotedTyreActivity activity, TyreBrandBean previous) {
         this.activity = activity;
+        this.previous = previous;
     }
 
     @Override
@@ -21,6 +24,7 @@ class TyreDialogCancelListener implements View.OnClickListener {
         if (activity.mDialog != null) {
             activity.mDialog.dismiss();
         }
+        activity.mResultSelectedBean = previous;
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -92,6 +92,12 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView();
+        // The first tab is made visible before its view exists, so it loads here.
+        if (getUserVisibleHint() && items.size() == 0) {
+            refreshing = true;
+            page = 1;
+            loadData();
+        }
     }
 
     private void initRecyclerView() {
@@ -113,12 +119,13 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
 
     /**
      * Loads page 1 only when the page becomes visible with no items, so coming back to a tab that
-     * already has data does not reload it.
+     * already has data does not reload it. Before the view exists (adapter null) onViewCreated
+     * loads instead.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && adapter != null){
             if(items ==null || items.size() == 0 ){
                 refreshing = true;
                 page =1;

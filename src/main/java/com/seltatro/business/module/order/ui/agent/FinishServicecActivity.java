@@ -184,7 +184,7 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
         if(SdCardUtil.isExist()) {
             // The file name is the current milliseconds followed by CAMERA_END_NAME, so each shot
             // gets a new path that ends with the camera suffix.
-            mCameraPath = AppConfig.imageDir.getAbsolutePath() + System.currentTimeMillis() + CAMERA_END_NAME;
+            mCameraPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + CAMERA_END_NAME;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraPath)));
             intent.putExtra("return-data", true);
             startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);

@@ -178,7 +178,7 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
         if(SdCardUtil.isExist()) {
             // The name is the current milliseconds plus CAMERA_END_NAME, which gives a new file
             // per shot.
-            mCameraPath = AppConfig.imageDir.getAbsolutePath() + System.currentTimeMillis() + CAMERA_END_NAME;
+            mCameraPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + CAMERA_END_NAME;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraPath)));
             intent.putExtra("return-data", true);
             startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);

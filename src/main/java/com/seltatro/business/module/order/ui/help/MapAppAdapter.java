@@ -49,11 +49,12 @@ public class MapAppAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * Call this before rows are drawn; getView copies the destination into each row's listener.
+	 * getView copies the destination into each row's listener, so the rows are redrawn here.
 	 */
 	public void setDestination(LatLonPoint destination, String addr){
 		this.destination = destination;
 		this.address = addr;
+		notifyDataSetChanged();
 	}
 	
 	@Override

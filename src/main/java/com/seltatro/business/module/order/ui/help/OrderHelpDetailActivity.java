@@ -786,7 +786,7 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (SdCardUtil.isExist())
         {
-            mCameraPath = AppConfig.imageDir.getAbsolutePath() + System.currentTimeMillis() + CAMERA_END_NAME;
+            mCameraPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + CAMERA_END_NAME;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraPath)));
             intent.putExtra("return-data", true);
             startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);

@@ -37,6 +37,7 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.garvoza.android.common.annotation.ui.ViewInjector;
 import com.garvoza.android.common.annotation.ui.XKOnClick;
 import com.garvoza.android.common.image.ImageLoader;
 
@@ -118,6 +119,8 @@ public class OrderLocationSelectActivity extends TitleBaseActivity implements Tr
         mapView.onCreate(mSavedInstanceState);
         setUpMap();
         loadView();
+        // Registers the @XKOnClick handler below on its views.
+        ViewInjector.inject(this, view);
     }
 
     @Override
