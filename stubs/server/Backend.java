@@ -119,11 +119,11 @@ public class Backend {
     private void userRoutes() {
         get("/care/code/3.0", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("code", issueCode(r.need("phone")));
+            o.addProperty("code", issueCode(r.need("phone"), "2".equals(r.p("type"))));
             return o;
         });
         get("/care/voice/3.0", r -> {
-            issueCode(r.need("phone"));
+            issueCode(r.need("phone"), false);
             return "验证码将以电话形式通知到您,请注意接听";
         });
         post("/care/login/3.0", r -> {
@@ -205,10 +205,11 @@ public class Backend {
         });
     }
 
-    private String issueCode(String phone) {
+    /** newPhone: a code for binding a number to the store (type 2), which needs no account yet. */
+    private String issueCode(String phone, boolean newPhone) {
         if (!phone.matches("^1[0-9]{10}$"))
             throw new Fail(4000, "手机号格式错误");
-        if (filter("accounts", a -> phone.equals(s(a, "phone"))).isEmpty())
+        if (!newPhone && filter("accounts", a -> phone.equals(s(a, "phone"))).isEmpty())
             throw new Fail(4000, "该手机号未开通商户账号");
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         codes.put(phone, code);
@@ -374,16 +375,31 @@ public class Backend {
             o.add("visitType", r.account.get("visitType"));
             return o;
         });
+        // Changes a login phone (oldPhone given) or adds one (oldPhone empty), with the code sent to the new number.
         get("/care/shop/saveUser/3.0", r -> {
-            String oldPhone = r.need("oldPhone"), newPhone = r.need("newPhone");
+            String oldPhone = r.p("oldPhone") == null ? "" : r.p("oldPhone"), newPhone = r.need("newPhone");
             JsonArray phones = store().getAsJsonArray("userPhones");
             if (!newPhone.matches("^1[0-9]{10}$"))
                 throw new Fail(4000, "手机号格式错误");
-            if (!phones.contains(new JsonPrimitive(oldPhone)))
+            if (!oldPhone.isEmpty() && !phones.contains(new JsonPrimitive(oldPhone)))
                 throw new Fail(4004, "原手机号不存在");
             if (phones.contains(new JsonPrimitive(newPhone)))
                 throw new Fail(4000, "该手机号已绑定");
-            phones.set(indexOf(phones, oldPhone), new JsonPrimitive(newPhone));
+            if (!r.need("authcode").equals(codes.get(newPhone)))
+                throw new Fail(4000, "验证码错误");
+            codes.remove(newPhone);
+            if (oldPhone.isEmpty()) {
+                phones.add(newPhone);
+                JsonObject account = copy(r.account);
+                account.addProperty("phone", newPhone);
+                int userId = 0;
+                for (JsonElement a : db.getAsJsonArray("accounts"))
+                    userId = Math.max(userId, i(a.getAsJsonObject(), "userId") + 1);
+                account.addProperty("userId", userId);
+                db.getAsJsonArray("accounts").add(account);
+            } else {
+                phones.set(indexOf(phones, oldPhone), new JsonPrimitive(newPhone));
+            }
             for (JsonElement a : db.getAsJsonArray("accounts"))
                 if (oldPhone.equals(s(a.getAsJsonObject(), "phone")))
                     a.getAsJsonObject().addProperty("phone", newPhone);
@@ -589,6 +605,8 @@ public class Backend {
             throw new Fail(4000, "该订单当前不能上传凭证（" + s(o, "orderStatusName") + "）");
         if (empty(proof))
             throw new Fail(4000, "请先上传服务凭据");
+        if (body.has("remark"))
+            o.add("proofRemark", body.get("remark"));
         if (type == 6)
             o.addProperty("fininshProof", proof);
         else

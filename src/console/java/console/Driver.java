@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -101,19 +102,29 @@ public class Driver {
         ActivityController<? extends Activity> done = stack.pop();
         int requestCode = requestCodes.pop();
         ShadowActivity shadow = shadowOf(done.get());
+        // A screen may start another as it finishes (e.g. back to login): that one opens after it closes.
+        ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
         done.pause().stop().destroy();
-        if (stack.isEmpty()) return;
-        Activity caller = current();
-        if (requestCode >= 0) {
-            shadowOf(caller).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+        if (!stack.isEmpty()) {
+            if (requestCode >= 0) {
+                shadowOf(current()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            stack.peek().restart().resume();
         }
-        stack.peek().restart().resume();
+        if (next != null && next.intent.getComponent() != null) start(next.intent, next.requestCode);
     }
 
     private View root() {
+        PopupWindow popup = openPopup();
+        if (popup != null) return popup.getContentView();
         Dialog dialog = openDialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         return current().getWindow().getDecorView();
+    }
+
+    public PopupWindow openPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     public Dialog openDialog() {
@@ -121,16 +132,22 @@ public class Driver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The visible view with this id name, or else with this text, in the popup, dialog or screen on top. */
     public View find(String idName) {
         View found = find(root(), idName);
-        if (found == null && openDialog() != null) found = find(current().getWindow().getDecorView(), idName);
-        if (found == null) throw new IllegalArgumentException("no visible view with id " + idName);
+        if (found == null && root() != current().getWindow().getDecorView()) found = find(current().getWindow().getDecorView(), idName);
+        if (found == null) throw new IllegalArgumentException("no visible view with id or text " + idName);
         return found;
     }
 
     private View find(View view, String idName) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (idName.equals(idName(view))) return view;
+        if (view instanceof TextView && view.getId() == View.NO_ID && idName.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.isClickable() ? clickable : view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -152,13 +169,17 @@ public class Driver {
 
     public Driver tap(String id) {
         View view = find(id);
+        // As on a device, the window's first focusable view holds the focus when nothing else does.
+        if (current().getCurrentFocus() == null) current().getWindow().getDecorView().requestFocus(View.FOCUS_DOWN);
         if (!view.performClick()) view.callOnClick();
         settle();
         return this;
     }
 
     public Driver type(String id, String text) {
-        ((TextView) find(id)).setText(text);
+        TextView field = (TextView) find(id);
+        field.requestFocus();
+        field.setText(text);
         settle();
         return this;
     }
@@ -169,10 +190,8 @@ public class Driver {
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
-            if (adapterView.getOnItemClickListener() != null || row == null) {
+            if (adapterView.getOnItemClickListener() != null || row == null || !row.performClick()) {
                 adapterView.performItemClick(row, n, adapterView.getItemIdAtPosition(n));
-            } else {
-                row.performClick();
             }
         } else {
             ((ViewGroup) list).getChildAt(n).performClick();
@@ -182,8 +201,10 @@ public class Driver {
     }
 
     public Driver back() {
+        PopupWindow popup = openPopup();
         Dialog dialog = openDialog();
-        if (dialog != null) dialog.onBackPressed();
+        if (popup != null) popup.dismiss();
+        else if (dialog != null) dialog.onBackPressed();
         else current().onBackPressed();
         settle();
         return this;
@@ -204,6 +225,11 @@ public class Driver {
         Activity top = current();
         sb.append("activity: ").append(top == null ? "none" : top.getClass().getName()).append('\n');
         if (top != null) dump(top.getWindow().getDecorView(), sb, 1);
+        PopupWindow popup = openPopup();
+        if (popup != null) {
+            sb.append("popup:\n");
+            dump(popup.getContentView(), sb, 1);
+        }
         Dialog dialog = openDialog();
         if (dialog != null) {
             sb.append("dialog: ").append(dialog.getClass().getName()).append('\n');

@@ -14,10 +14,12 @@ import app.user.UserSession;
 class FinishProofMapper implements Func1<String, Observable<?>> {
     final OrderPresenter presenter;
     final String orderId;
+    final String remark;
 
-    FinishProofMapper(OrderPresenter presenter, String orderId) {
+    FinishProofMapper(OrderPresenter presenter, String orderId, String remark) {
         this.presenter = presenter;
         this.orderId = orderId;
+        this.remark = remark;
     }
 
     @Override
@@ -30,6 +32,7 @@ class FinishProofMapper implements Func1<String, Observable<?>> {
         addProofBody.setCareShopId(UserSession.getInstance().getBusinessId());
         addProofBody.setOrderId(orderId);
         addProofBody.setProof(url);
+        addProofBody.setRemark(remark);
 
         return presenter.orderService.postFinishProof(addProofBody);
     }

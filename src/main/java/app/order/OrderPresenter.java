@@ -56,12 +56,20 @@ public class OrderPresenter extends ViewHolder<OrderDetailView> {
      * because both funcs walk their list backwards.
      */
     public void uploadProofs(List<String> localProofUrls, String orderID) {
+        uploadProofs(localProofUrls, orderID, null);
+    }
+
+    /**
+     * The same chain with the remark of re-supplied proof (OrderModifyPicActivity); its success goes
+     * to modifySuccess.
+     */
+    public void uploadProofs(List<String> localProofUrls, String orderID, String remark) {
         Observable.just(localProofUrls)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new UploadImagesFunc(this))
                 .map(new JoinImageUrlsFunc(this))
-                .flatMap(new FinishProofMapper(this, orderID))
+                .flatMap(new FinishProofMapper(this, orderID, remark))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new UploadProofSubscriber(this, this));
+                .subscribe(new UploadProofSubscriber(this, this, remark != null));
     }
 }

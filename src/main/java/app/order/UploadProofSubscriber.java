@@ -12,15 +12,20 @@ import com.seltatro.business.protocol.helper.RestError;
 class UploadProofSubscriber extends LoadingSubscriber<Object> {
 
     final OrderPresenter presenter;
+    /** The proof was re-supplied with a remark. */
+    final boolean modify;
 
-    UploadProofSubscriber(OrderPresenter presenter, ViewHolder viewHolder) {
+    UploadProofSubscriber(OrderPresenter presenter, ViewHolder viewHolder, boolean modify) {
         super(viewHolder);
         this.presenter = presenter;
+        this.modify = modify;
     }
 
     @Override
     public void onSuccess(Object map) {
-        if (presenter.hasView()) {
+        if (presenter.hasView() && modify) {
+            presenter.getView().modifySuccess(map);
+        } else if (presenter.hasView()) {
             presenter.getView().uploadSuccess(map);
         }
     }

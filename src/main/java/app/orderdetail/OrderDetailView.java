@@ -15,4 +15,6 @@ public interface OrderDetailView extends LoadingView {
 
     void uploadSuccess(Object o);
 
+    void modifySuccess(Object o);
+
 }

@@ -9,7 +9,8 @@ import java.util.List;
 public class ModuleConfig {
 
     private static final List<String> CODES = Arrays.asList("care_service", "help_center", "shop_promotion",
-            "code_scan", "chain_manage", "online_purchase", "data_table", "activity_request", "appraise_complain");
+            "code_scan", "chain_manage", "online_purchase", "data_table", "activity_request", "appraise_complain",
+            "cheaper");
 
     public static List<String> getCodes() {
         return CODES;

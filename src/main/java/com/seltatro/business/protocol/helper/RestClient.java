@@ -118,7 +118,21 @@ public class RestClient extends Signer
 							request.addHeader(entry.getKey(), entry.getValue());
 						}
 					}
-				}).setConverter(new GsonConverter(gson)).setEndpoint(new Endpoint()
+				}).setConverter(new GsonConverter(gson)
+				{
+					@Override
+					public Object fromBody(retrofit.mime.TypedInput body, java.lang.reflect.Type type)
+							throws retrofit.converter.ConversionException
+					{
+						Object answer = super.fromBody(body, type);
+						// Gson reads Object with its own adapter, which ItemTypeAdapterFactory never
+						// sees: a failed Object answer is read again as a type the factory reads, so
+						// it throws the factory's exception as any other failed answer does.
+						if (type == Object.class && answer instanceof Map && Boolean.FALSE.equals(((Map<?, ?>) answer).get("success")))
+							gson.fromJson(gson.toJsonTree(answer), RestError.class);
+						return answer;
+					}
+				}).setEndpoint(new Endpoint()
 				{
 					@Override
 					public String getUrl()

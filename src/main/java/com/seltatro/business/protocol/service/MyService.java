@@ -91,7 +91,7 @@ public interface MyService {
      * 修改联系人和联系方式
      */
     @GET("/care/shop/saveUser/3.0")
-    Observable<UserPhoneBean> saveUserPhone(@Query("careShopId") String orgCode, @Query("oldPhone") String oldPhone, @Query("newPhone") String newPhone, @Query("userId") String userId);
+    Observable<UserPhoneBean> saveUserPhone(@Query("careShopId") String orgCode, @Query("oldPhone") String oldPhone, @Query("newPhone") String newPhone, @Query("authcode") String authcode, @Query("userId") String userId);
 
     //========================评价模块====================================
 

@@ -1,5 +1,6 @@
 package com.seltatro.business.module.main.adapter;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.seltatro.business.module.h5.H5Activity;
 import com.seltatro.business.module.main.bean.FirstPageBean;
 import com.seltatro.business.module.mine.ui.behaivor.BusinessBehaviorActivity;
 import com.seltatro.business.module.mine.ui.chainstore.ChainStoreActivity;
+import com.seltatro.business.module.mine.ui.cheaper.CheaperActivity;
 import com.seltatro.business.module.mine.ui.evaluation.EvaluationActivity;
 import com.seltatro.business.module.mine.ui.help.HelpCenterActivity;
 import com.seltatro.business.module.mine.ui.report.DataReportActivity;
@@ -79,6 +81,9 @@ class FirstPageItemClickListener implements View.OnClickListener {
                     break;
                 case "appraise_complain"://投诉与点评
                     EvaluationActivity.attach(adapter.context);
+                    break;
+                case "cheaper"://便宜点
+                    adapter.context.startActivity(new Intent(adapter.context, CheaperActivity.class));
                     break;
 
             }

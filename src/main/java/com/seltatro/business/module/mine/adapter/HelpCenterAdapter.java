@@ -182,16 +182,6 @@ public class HelpCenterAdapter extends BaseExpandableListAdapter {
 
     }
 
-    @Override
-    public long getCombinedChildId(long groupId, long childId) {
-        return 0;
-    }
-
-    @Override
-    public long getCombinedGroupId(long groupId) {
-        return 0;
-    }
-
     /**
      * Cached views for one group row, stored as that row's tag.
      */

@@ -9,6 +9,7 @@ public class AddProofBody {
     private String careShopId;
     private String orderId;
     private String proof;
+    private String remark;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -24,5 +25,9 @@ public class AddProofBody {
 
     public void setProof(String proof) {
         this.proof = proof;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

@@ -141,6 +141,7 @@ public class MyBehaviorActivity extends TitleBaseBindPresenterActivity<MyActivit
     public void onExceptionDispose(RestError error) {
         super.onExceptionDispose(error);
         showContent();
+        isRequest = false;
         isRefresh = false;
         mAdapter.hideFooter();
         if (mList.size() == 0) {
@@ -156,6 +157,7 @@ public class MyBehaviorActivity extends TitleBaseBindPresenterActivity<MyActivit
     @Override
     public void getMyActivityListSuccess(List<ActivityBean> list) {
         showContent();
+        isRequest = false;
         pageSize = 10;
         if (list == null || list.size() == 0) {
             if (isRefresh) {

@@ -151,6 +151,7 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
     public void onExceptionDispose(RestError error) {
         super.onExceptionDispose(error);
         showContent();
+        isRequest = false;
         isRefresh = false;
         mAdapter.hideFooter();
         if (mList.size() == 0) {
@@ -166,6 +167,7 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
     @Override
     public void showActivityList(List<ActivityBean> list) {
         showContent();
+        isRequest = false;
         pageSize = 10;
         if (list == null || list.size() == 0) {
             if (isRefresh) {

@@ -146,6 +146,7 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
     public void onExceptionDispose(RestError error) {
         super.onExceptionDispose(error);
         showContent();
+        isRequest = false;
         isRefresh = false;
         mAdapter.hideFooter();
         if (mList.size() == 0) {
@@ -161,6 +162,7 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
     @Override
     public void showActivityList(List<ActivityBean> list) {
         showContent();
+        isRequest = false;
         pageSize = 10;
         if (list == null || list.size() == 0) {
             if (isRefresh) {

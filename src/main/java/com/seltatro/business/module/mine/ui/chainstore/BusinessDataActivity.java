@@ -89,6 +89,7 @@ public class BusinessDataActivity extends TitleBaseBindPresenterActivity<Busines
 
     private void initVariables() {
         setHeaderTitle("营业数据");
+        showContent();
         tvStoreName.setText("当前连锁店铺：" + getIntent().getStringExtra("chain_name"));
     }
 

@@ -98,7 +98,8 @@ public class ChainStoreActivity extends TitleBaseBindPresenterActivity<ChainStor
         mRecyclerView.addOnScrollListener(new ChainStoreScrollListener(this));
 
         // The first load passes true and a refresh passes false. The flag goes to the presenter
-        // unchanged.
+        // unchanged. The first load counts as a refresh, so an empty first page shows the empty head.
+        isRefresh = true;
         getChainStoreList(true);
     }
 
@@ -172,6 +173,7 @@ public class ChainStoreActivity extends TitleBaseBindPresenterActivity<ChainStor
     public void getListFailed() {
         isRefresh = false;
         isRequest = false;
+        showContent();
         chainStoreListAdapter.hideFooter();
         if(mList.size() == 0){
             chainStoreListAdapter.showHead();

@@ -63,6 +63,7 @@ public class ChainStoreDetailActivity extends TitleBaseActivity implements Trace
         showContent();
         setHeaderTitle("连锁店管理");
         showRightTextView("订单明细");
+        showRightImageView(R.mipmap.icon_business_data);
         // This must run before initTabs, because initTabs reads mChainDetail's careShopId.
         setTopValues();
         initTabs();
@@ -75,6 +76,17 @@ public class ChainStoreDetailActivity extends TitleBaseActivity implements Trace
         Intent intent = new Intent(this,ChainOrderActivity.class);
         // The order screen receives the careShopId as a String under "business_id".
         intent.putExtra("business_id", mChainDetail.getCareShopId().toString());
+        startActivity(intent);
+    }
+
+    /**
+     * 营业数据: this store's figures for a chosen date range.
+     */
+    @Override
+    public void onRightImageClick() {
+        Intent intent = new Intent(this, BusinessDataActivity.class);
+        intent.putExtra("chain_name", mChainDetail.getName());
+        intent.putExtra("care_shop_id", mChainDetail.getCareShopId().toString());
         startActivity(intent);
     }
 

@@ -20,14 +20,13 @@ class EndDateSetListener implements com.googlecode.android.widgets.SolnoTra.b_2.
 
   @Override
   public void a(com.googlecode.android.widgets.SolnoTra.b_2 solnoTra, Calendar selectedDate) {
-    activity.endTime =  String.format("%tF", selectedDate);
-    activity.endTimeInMillis = selectedDate.getTimeInMillis();
-
     // An end on the same instant as the start passes, because only start > end is rejected.
-    if (activity.startTimeInMillis  > activity.endTimeInMillis ) {
+    if (activity.startTimeInMillis  > selectedDate.getTimeInMillis() ) {
       ToastUtil.showToast("结束时间必须大于开始时间", false);
       return;
     }
+    activity.endTime =  String.format("%tF", selectedDate);
+    activity.endTimeInMillis = selectedDate.getTimeInMillis();
 
     activity.tvEndTime.setText(String.format("%tF", selectedDate));
 

@@ -23,13 +23,13 @@ class StartDateSetListener implements com.googlecode.android.widgets.SolnoTra.b_
 
     // "%tF" formats the Calendar as year-month-day, which matches the "yyyy-MM-dd" pattern used
     // below.
-    activity.startTime =  String.format("%tF", selectedDate);
     // 开始时间不能大于结束时间
-    activity.startTimeInMillis = selectedDate.getTimeInMillis();
-    if (activity.startTimeInMillis  > activity.endTimeInMillis) {
+    if (selectedDate.getTimeInMillis()  > activity.endTimeInMillis) {
       ToastUtil.showToast("开始时间不能大于结束时间", false);
       return;
     }
+    activity.startTime =  String.format("%tF", selectedDate);
+    activity.startTimeInMillis = selectedDate.getTimeInMillis();
 
     activity.tvStartTime.setText(activity.startTime);
     String endStr = activity.tvEndTime.getText().toString();

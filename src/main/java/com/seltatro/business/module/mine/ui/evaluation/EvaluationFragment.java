@@ -155,6 +155,7 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     public void onExceptionDispose(RestError err) {
         super.onExceptionDispose(err);
         showContent();
+        loading = false;
         refreshing = false;
         adapter.hideFooter();
         if(items.size() ==0){
@@ -170,6 +171,7 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     @Override
     public void showEvaluations(List<EvaluationBean> evaluationBeans) {
         showContent();
+        loading = false;
         // Posted on every result, empty or not, so the activity re-fetches its score summary after
         // each page.
         BusProvider.getBus().post(new RefreshEvaluationEvent());//刷新评价总览界面的tab的数据

@@ -12,7 +12,15 @@ public class LoginUsernameEditActivity$$ViewBinder<T extends LoginUsernameEditAc
     View view;
     view = finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'");
     target.mEtPhone = finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'mEtCode'");
+    target.mEtCode = finder.castView(view, R.id.et_code, "field 'mEtCode'");
     view = finder.findRequiredView(source, R.id.btn_save, "method 'dealOnclick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.dealOnclick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_get_code, "method 'dealOnclick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.dealOnclick(p0);
@@ -22,5 +30,6 @@ public class LoginUsernameEditActivity$$ViewBinder<T extends LoginUsernameEditAc
 
   @Override public void unbind(T target) {
     target.mEtPhone = null;
+    target.mEtCode = null;
   }
 }

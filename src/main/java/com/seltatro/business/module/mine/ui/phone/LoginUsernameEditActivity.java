@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.seltatro.business.R;
 import com.seltatro.business.app.TitleBaseBindPresenterActivity;
+import com.seltatro.business.module.login.bean.MsgCode;
 import com.seltatro.business.module.mine.bean.UserPhoneBean;
 import com.seltatro.business.utils.ToastUtil;
 
@@ -20,13 +21,16 @@ import javax.inject.Inject;
 
 /**
  * @category 修改/添加登录手机号. Extras: "mode" ("edit" or "add") and, when editing, "phone" (the
- * number being replaced). A saved number ends the screen with RESULT_OK.
+ * number being replaced). The new number is saved with the SMS code sent to it; a saved number ends
+ * the screen with RESULT_OK.
  */
 public class LoginUsernameEditActivity extends TitleBaseBindPresenterActivity<PhonePresenter>
         implements PhoneSaveView {
 
     @Bind(R.id.et_phone)
     EditText mEtPhone;
+    @Bind(R.id.et_code)
+    EditText mEtCode;
 
     @Inject
     PhonePresenter mPresenter;
@@ -60,16 +64,27 @@ public class LoginUsernameEditActivity extends TitleBaseBindPresenterActivity<Ph
         return mPresenter;
     }
 
-    @OnClick({R.id.btn_save})
+    @OnClick({R.id.btn_save, R.id.btn_get_code})
     void dealOnclick(View view) {
         String phone = mEtPhone.getText().toString().trim();
+        String code = mEtCode.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.showToast("请填写手机号", false);
         } else if (!phone.matches("^1[0-9]{10}$")) {
             ToastUtil.showToast("手机号格式错误", false);
+        } else if (view.getId() == R.id.btn_get_code) {
+            mPresenter.sendCode(phone);
+        } else if (TextUtils.isEmpty(code)) {
+            ToastUtil.showToast("请填写验证码", false);
         } else {
-            mPresenter.savePhone(mOldPhone, phone);
+            mPresenter.savePhone(mOldPhone, phone, code);
         }
+    }
+
+    @Override
+    public void getCodeSuccess(MsgCode msgCode) {
+        mEtCode.setText(msgCode.getCode());
+        mEtCode.setSelection(mEtCode.getText().length());
     }
 
     @Override

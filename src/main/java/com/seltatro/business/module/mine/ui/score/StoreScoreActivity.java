@@ -167,7 +167,9 @@ public class StoreScoreActivity extends TitleBaseBindPresenterActivity<StoreScor
             }
             scoreListAdapter.hideFooter();
             scoreListAdapter.notifyDataSetChanged();
-            tvScore.setText("0");
+            // As above, only page 1 sets the header; an empty later page keeps the score.
+            if (pageNumber == 1)
+                tvScore.setText("0");
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.presenter2.ViewHolder;
 import app.bus.BusProvider;
-import event.SpringUpdateEvent;
+import event.SpringInfoChangedEvent;
 import app.inject.FragmentComponent;
 import app.presenter.SpringModifyPresenter;
 
@@ -145,9 +145,8 @@ public class SpringModeFragment extends TitleBaseBindPresenterFragment implement
 
 
     /**
-     * Returns true only when both labels are non-empty and start is strictly before end. It parses
-     * the bean's times rather than the label text, so the bean and labels must be updated
-     * together.
+     * Returns true only when both labels are non-empty and start is strictly before end, parsed from
+     * the labels: the bean is shared with the recover page, whose pickers write it too.
      */
     private boolean validateTimeRange() {
         boolean result = false;
@@ -158,8 +157,8 @@ public class SpringModeFragment extends TitleBaseBindPresenterFragment implement
         } else {
             DateFormat df = new SimpleDateFormat("HH:mm");
             try {
-                Date date1 = df.parse(springInfo.getServiceStartTime());
-                Date date2 = df.parse(springInfo.getServiceEndTime());
+                Date date1 = df.parse(tvSpringBeginTime.getText().toString());
+                Date date2 = df.parse(tvSpringEndTime.getText().toString());
                 // Equal times such as 08:00 and 08:00 compare as 0 and are rejected. A window
                 // crossing midnight, such as 22:00 to 02:00, cannot pass.
                 if (date1.compareTo(date2) < 0){
@@ -185,7 +184,7 @@ public class SpringModeFragment extends TitleBaseBindPresenterFragment implement
     @Override
     public void onLoadFinished() {
         ToastUtil.showToast("修改成功", false);
-        BusProvider.getBus().post(new SpringUpdateEvent());
+        BusProvider.getBus().post(new SpringInfoChangedEvent());
         ActivityStack.getInstance().finishActivity(getActivity());
     }
 

@@ -18,10 +18,9 @@ class SpringSubmitClickListener implements DialogInterface.OnClickListener {
     // which is not checked, so any dialog button given this listener submits.
     SpringBody springBody = new SpringBody();
     springBody.setCareShopId(UserSession.getInstance().getBusinessId());
-    // The times come from springInfo as the time picker last set them, and the price is the
-    // field's raw text.
-    springBody.setServiceStartTime(fragment.springInfo.getServiceStartTime());
-    springBody.setServiceEndTime(fragment.springInfo.getServiceEndTime());
+    // The times and the price are the text shown on this page.
+    springBody.setServiceStartTime(fragment.tvSpringBeginTime.getText().toString());
+    springBody.setServiceEndTime(fragment.tvSpringEndTime.getText().toString());
     springBody.setSpringPrice(fragment.etSpringPrice.getText().toString());
     // This path always sends status 1.
     springBody.setSpringStatus(1);

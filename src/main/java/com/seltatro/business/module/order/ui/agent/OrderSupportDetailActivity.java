@@ -468,8 +468,12 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
                     params.setCareShopId(UserSession.getInstance().getBusinessId());
                     params.setOrderId(orderId);
                     mPresenter.acceptQuotation(params);
+                } else if (mDetail.getOrderStatus() == FLAG_FINISH_ORDER) {
+                    // 补传凭证：照片和备注
+                    intent.setClass(OrderSupportDetailActivity.this, OrderModifyPicActivity.class);
+                    startActivityForResult(intent, PROOF_ADD);
                 } else {
-                    // Every status other than 3501 reaches this branch, including closed or
+                    // Every status other than 3501 and 4005 reaches this branch, including closed or
                     // unhandled states if the button were visible.
                     intent.setClass(OrderSupportDetailActivity.this, FinishServicecActivity.class);
                     startActivityForResult(intent, PROOF_FINISH);
@@ -487,6 +491,8 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
         if (requestCode == PROOF_FINISH && resultCode == Activity.RESULT_OK) {
             ArrayList<String> mPathList = data.getStringArrayListExtra("pics");
             mPresenter.uploadProofs(mPathList, orderId);
+        } else if (requestCode == PROOF_ADD && resultCode == Activity.RESULT_OK) {
+            mPresenter.uploadProofs(data.getStringArrayListExtra("pics"), orderId, data.getStringExtra("remark"));
         }
     }
 
@@ -528,8 +534,9 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
     }
 
     /**
-     * Not an interface override. Unlike uploadSuccess, it posts no change event.
+     * The re-supplied proof with its remark was sent. Unlike uploadSuccess, it posts no change event.
      */
+    @Override
     public void modifySuccess(Object data) {
         ToastUtil.showToast("凭证上传成功", false);
         getDetail();

@@ -270,9 +270,9 @@ public class OrderLocationSelectActivity extends TitleBaseActivity implements Tr
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // mapview需要与Activity的生命周期保持一致
+        // mapview需要与Activity的生命周期保持一致; before super, which unbinds the views
         mapView.onDestroy();
+        super.onDestroy();
     }
 
     @XKOnClick(value = {R.id.rl_service_location, R.id.iv_service_nav, R.id.rl_rescue_location, R.id.iv_rescue_nav})
