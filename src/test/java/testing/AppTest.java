@@ -1,5 +1,7 @@
 package testing;
 
+import android.os.Looper;
+
 import com.seltatro.business.app.ActivityStack;
 
 import org.junit.After;
@@ -12,6 +14,8 @@ import java.lang.reflect.Field;
 import app.user.UserSession;
 import console.Driver;
 import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the job tests: a fresh stand-in server and app for each test, driven through the app's own screens the
@@ -39,6 +43,8 @@ public abstract class AppTest {
 
     @After
     public void stopServerAndApp() {
+        // Lets posted work run out (e.g. ButterKnife re-enabling clicks after a tap) before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         app.finishAll();
         server.stop();
     }

@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 	private void initializeFeatureBindings(Builder builder) {
 			loginUsernameActivityInjector = LoginUsernameActivityMembersInjector.
 				create(MembersInjectors.noOp(), loginUsernameProvider);
-			loginUsernameEditProvider = PhonePresenterFactory.create(MembersInjectors.noOp(), myServiceProvider);
+			loginUsernameEditProvider = PhonePresenterFactory.create(MembersInjectors.noOp(), myServiceProvider, userServiceProvider);
 			loginUsernameEditActivityInjector = LoginUsernameEditActivityMembersInjector.
 				create(MembersInjectors.noOp(), loginUsernameEditProvider);
 			businessDataProvider = app.presenter.BusinessDataPresenterFactory.create(MembersInjectors.noOp(),

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import com.seltatro.business.app.XKApplication;
 import com.seltatro.business.protocol.service.MyService;
 import com.seltatro.business.protocol.service.UserService;
 import dagger.MembersInjector;
@@ -42,12 +41,5 @@ public final class PhonePresenterFactory implements Factory<PhonePresenter> {
       Provider<MyService> serviceProvider,
       Provider<UserService> userServiceProvider) {
     return new PhonePresenterFactory(membersInjector, serviceProvider, userServiceProvider);
-  }
-
-  /** As the component calls it today: UserService then comes from the app's service component. */
-  public static Factory<PhonePresenter> create(
-      MembersInjector<PhonePresenter> membersInjector,
-      Provider<MyService> serviceProvider) {
-    return create(membersInjector, serviceProvider, () -> XKApplication.getAppComponent().getUserService());
   }
 }

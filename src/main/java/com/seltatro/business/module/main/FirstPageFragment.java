@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.OnClick;
+import event.SpringInfoChangedEvent;
+
+import com.squareup.otto.Subscribe;
 
 import com.seltatro.business.R;
 import com.seltatro.business.app.TitleBaseBindPresenterFragment;
@@ -105,6 +108,12 @@ public class FirstPageFragment extends TitleBaseBindPresenterFragment implements
     public void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+    }
+
+    /** The spring-mode pages changed the shop's mode: the home page's spring tip and state follow. */
+    @Subscribe
+    public void onSpringInfoChanged(SpringInfoChangedEvent event) {
+        requestData(true);
     }
 
     private void initAdapter() {

@@ -49,12 +49,11 @@ public class MapAppAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * getView copies the destination into each row's listener, so the rows are redrawn here.
+	 * Call this before rows are drawn; getView copies the destination into each row's listener.
 	 */
 	public void setDestination(LatLonPoint destination, String addr){
 		this.destination = destination;
 		this.address = addr;
-		notifyDataSetChanged();
 	}
 	
 	@Override
