@@ -37,8 +37,7 @@ import java.util.concurrent.Executors;
  * {"success":false,"msg":...,"code":...}, and signs every response with the xkcode header the app's
  * SignatureVerifier checks. The state and the handlers are in {@link Backend}.
  * <p>
- * Plain sockets rather than com.sun.net.httpserver: that one sends header names capitalised
- * ("Xkcode"), and the app looks the header up as "xkcode" with a case-sensitive compare.
+ * Plain sockets rather than com.sun.net.httpserver, so the xkcode header goes out under its own name.
  */
 public class StandInServer {
 

@@ -76,7 +76,7 @@ public class Driver {
                 popFinished();
                 changed = true;
             }
-            quiet = changed ? 0 : quiet + 50;
+            quiet = changed || backgroundBusy() ? 0 : quiet + 50;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -84,6 +84,16 @@ public class Driver {
                 return;
             }
         }
+    }
+
+    /** A request in flight: retrofit names its thread after the call while it runs; rx's io threads run it. */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("Retrofit-") && !name.equals("Retrofit-Idle")) return true;
+            if (name.startsWith("RxIoScheduler") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     public void settle() {
@@ -143,7 +153,7 @@ public class Driver {
     private View find(View view, String idName) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (idName.equals(idName(view))) return view;
-        if (view instanceof TextView && view.getId() == View.NO_ID && idName.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && idName.contentEquals(((TextView) view).getText())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;

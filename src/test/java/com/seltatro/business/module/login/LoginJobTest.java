@@ -70,7 +70,7 @@ public class LoginJobTest extends AppTest {
     }
 
     @Test
-    public void agreementTickEnablesLoginAndTheTermsOpen() {
+    public void agreementTickEnablesLoginAndTheTermsAndTheApplicationOpen() {
         app.launch();
         app.tap("iv_checked");
         assertFalse(app.find("btn_login").isEnabled());
@@ -79,6 +79,9 @@ public class LoginJobTest extends AppTest {
         app.tap("tv_service_item");
         assertEquals(ServiceItemActivity.class, app.current().getClass());
         assertEquals("服务条款", text("tv_title"));
+        app.back().tap("tv_apply");
+        assertEquals(H5Activity.class, app.current().getClass());
+        assertTrue(app.current().getIntent().getStringExtra("url").endsWith("/care/careshop/apply.html"));
     }
 
     @Test

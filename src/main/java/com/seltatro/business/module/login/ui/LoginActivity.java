@@ -21,13 +21,13 @@ import butterknife.OnClick;
 import com.seltatro.business.R;
 import com.seltatro.business.app.ActivityStack;
 import com.seltatro.business.app.TitleBaseBindPresenterActivity;
+import com.seltatro.business.config.AppConfig;
 import com.seltatro.business.module.h5.H5Activity;
 import com.seltatro.business.module.login.ServiceItemActivity;
 import com.seltatro.business.module.login.bean.AgentInfoBean;
 import com.seltatro.business.module.login.bean.MsgCode;
 import com.seltatro.business.module.login.params.LoginBody;
 import com.seltatro.business.module.main.MainActivity;
-import com.seltatro.business.module.quotation.ui.QuotedTakeCareActivity;
 import com.seltatro.business.protocol.helper.RestError;
 import com.seltatro.business.protocol.sign.Signer;
 import com.seltatro.business.utils.DeviceUtils;
@@ -127,7 +127,8 @@ public class LoginActivity extends TitleBaseBindPresenterActivity<LoginPresenter
                 doLogin();
                 break;
             case R.id.tv_apply:
-                QuotedTakeCareActivity.launch(this);
+                // The shop application is a page on the server; the quote screen needs an order.
+                H5Activity.launch(this, AppConfig.getApiUrl() + "/care/careshop/apply.html");
                 break;
             default:
                 break;
