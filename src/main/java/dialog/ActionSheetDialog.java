@@ -29,16 +29,6 @@ public class ActionSheetDialog extends Dialog {
         void onClick(View view, ActionSheetDialog dialog);
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(View view, ActionSheetDialog dialog);
-    }
-
-    public interface ItemClickListener extends OnItemClickListener {
-    }
-
-    public interface OnActionSheetClickListener extends OnItemClickListener {
-    }
-
     public ActionSheetDialog(Context context) {
         super(context, R.style.mydialog);
     }
@@ -68,14 +58,6 @@ public class ActionSheetDialog extends Dialog {
             return add(title, listener);
         }
 
-        public Builder addItem(String title, OnItemClickListener listener) {
-            return add(title, listener);
-        }
-
-        public Builder addItem(String title, View.OnClickListener listener) {
-            return add(title, listener);
-        }
-
         public Builder setMargins(int left, int top, int right, int bottom) {
             mMargins[0] = left;
             mMargins[1] = top;
@@ -84,20 +66,12 @@ public class ActionSheetDialog extends Dialog {
             return this;
         }
 
-        public Builder setPadding(int left, int top, int right, int bottom) {
-            return setMargins(left, top, right, bottom);
-        }
-
         public Builder setTextColor(int color) {
             mTextColor = color;
             return this;
         }
 
         public Builder setTitleColor(int color) {
-            return setTextColor(color);
-        }
-
-        public Builder setColor(int color) {
             return setTextColor(color);
         }
 
@@ -124,10 +98,6 @@ public class ActionSheetDialog extends Dialog {
                     public void onClick(View v) {
                         if (listener instanceof OnSheetItemClickListener) {
                             ((OnSheetItemClickListener) listener).onClick(v, dialog);
-                        } else if (listener instanceof OnItemClickListener) {
-                            ((OnItemClickListener) listener).onItemClick(v, dialog);
-                        } else if (listener instanceof View.OnClickListener) {
-                            ((View.OnClickListener) listener).onClick(v);
                         }
                     }
                 });
@@ -141,10 +111,6 @@ public class ActionSheetDialog extends Dialog {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return dialog;
-        }
-
-        public ActionSheetDialog create() {
-            return build();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,32 +63,12 @@ public class ImagePreviewDialog extends Dialog {
         updateIndicator();
     }
 
-    public void setImageList(List<String> images) {
-        setImages(images);
-    }
-
-    public void setItems(List<String> images) {
-        setImages(images);
-    }
-
     public void setImage(String image) {
         setImages(Collections.singletonList(image));
     }
 
-    public void setMessage(String image) {
-        setImage(image);
-    }
-
     public void setShowIndicator(boolean show) {
         mIndicator.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
-    public void setFullScreen(boolean fullScreen) {
-        if (fullScreen) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        } else {
-            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
     }
 
     public void setDismissible(boolean dismissible) {
@@ -99,14 +78,6 @@ public class ImagePreviewDialog extends Dialog {
     public void setCurrentPosition(int position) {
         mPager.setCurrentItem(position, false);
         updateIndicator();
-    }
-
-    public void setPosition(int position) {
-        setCurrentPosition(position);
-    }
-
-    public void setSelectedIndex(int position) {
-        setCurrentPosition(position);
     }
 
     private void updateIndicator() {

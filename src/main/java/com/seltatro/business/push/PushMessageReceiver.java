@@ -133,19 +133,24 @@ public class PushMessageReceiver extends BroadcastReceiver {
                 DebugLogger.info("clientid", cid);
                 // The client ID also becomes the session key.
                 UserSession.getInstance().setSessionKey(cid);
-                PushBody pushBody = new PushBody();
-                pushBody.setClientId(cid);
-                pushBody.setDeviceOsType("android");
-                pushBody.setDeviceOsVersion(android.os.Build.VERSION.RELEASE);
-                pushBody.setUserId(UserSession.getInstance().getUserId());
-                pushBody.setCareShopId(UserSession.getInstance().getBusinessId());
-                pushBody.setDeviceType(Build.MODEL);
-                pushBody.setPushType("1");
-                userService.bindPush(pushBody).subscribe(new BindPushSubscriber(this));
+                userService.bindPush(pushBody(cid)).subscribe(new BindPushSubscriber(this));
                 break;
             default:
                 break;
         }
+    }
+
+    /** The push-bind body: this device and the logged-in shop, under the push client id. */
+    public static PushBody pushBody(String cid) {
+        PushBody pushBody = new PushBody();
+        pushBody.setClientId(cid);
+        pushBody.setDeviceOsType("android");
+        pushBody.setDeviceOsVersion(android.os.Build.VERSION.RELEASE);
+        pushBody.setUserId(UserSession.getInstance().getUserId());
+        pushBody.setCareShopId(UserSession.getInstance().getBusinessId());
+        pushBody.setDeviceType(Build.MODEL);
+        pushBody.setPushType("1");
+        return pushBody;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.seltatro.business.module.main;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -20,7 +19,7 @@ import com.seltatro.business.module.order.OrderMainFragment;
 import com.seltatro.business.module.order.ui.common.OrderDetailActivity;
 import com.seltatro.business.module.order.ui.help.OrderHelpDetailActivity;
 import com.seltatro.business.module.order.ui.agent.OrderSupportDetailActivity;
-import com.seltatro.business.push.params.PushBody;
+import com.seltatro.business.push.PushMessageReceiver;
 
 import app.inject.ActivityComponent;
 import app.main.PushUpdatePresenter;
@@ -92,15 +91,7 @@ public class MainActivity extends TitleBaseBindPresenterActivity<PushUpdatePrese
         if (TextUtils.isEmpty(clientId)) {
             return;
         }
-        PushBody body = new PushBody();
-        body.setClientId(clientId);
-        body.setDeviceOsType("android");
-        body.setDeviceOsVersion(Build.VERSION.RELEASE);
-        body.setUserId(UserSession.getInstance().getUserId());
-        body.setCareShopId(UserSession.getInstance().getBusinessId());
-        body.setDeviceType(Build.MODEL);
-        body.setPushType("1");
-        mPresenter.bindPush(body);
+        mPresenter.bindPush(PushMessageReceiver.pushBody(clientId));
     }
 
     private void checkUpdate() {
