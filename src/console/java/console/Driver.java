@@ -179,8 +179,6 @@ public class Driver {
 
     public Driver tap(String id) {
         View view = find(id);
-        // As on a device, the window's first focusable view holds the focus when nothing else does.
-        if (current().getCurrentFocus() == null) current().getWindow().getDecorView().requestFocus(View.FOCUS_DOWN);
         if (!view.performClick()) view.callOnClick();
         settle();
         return this;
