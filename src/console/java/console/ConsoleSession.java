@@ -19,7 +19,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleSession {
-    private static final String HELP = "commands: show | tap <id> | type <id> <text> | item <list-id> <n> | back | shot <file.png> | wait | quit";
+    private static final String HELP = "commands: show | tap <id or text> | type <id> <text> | item <list-id> <n> | scroll <id>"
+            + " | pull <id> | back | photo <file> | clientid <id> | push <json> | notification <n> | js <action> <json>"
+            + " | shot <file.png> | wait | quit";
 
     @Test
     public void run() throws Exception {
@@ -30,22 +32,33 @@ public class ConsoleSession {
             System.out.print(driver.show());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
-                String[] words = line.trim().split("\\s+", 3);
+                String[] words = line.trim().split("\\s+", 2);
+                String rest = words.length > 1 ? words[1] : "";
+                String[] args = rest.split("\\s+", 2);
+                String more = args.length > 1 ? args[1] : "";
                 try {
                     switch (words[0]) {
                         case "": continue;
                         case "quit": return;
                         case "show": break;
-                        case "tap": driver.tap(words[1]); break;
-                        case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
-                        case "item": driver.item(words[1], Integer.parseInt(words[2])); break;
+                        case "tap": driver.tap(rest); break;
+                        case "type": driver.type(args[0], more); break;
+                        case "item": driver.item(args[0], Integer.parseInt(more)); break;
+                        case "scroll": driver.scroll(rest); break;
+                        case "pull": driver.pull(rest); break;
                         case "back": driver.back(); break;
-                        case "shot": driver.shot(words[1]); System.out.println("saved " + words[1]); break;
+                        case "photo": driver.photo(rest); System.out.println("added " + rest); break;
+                        case "clientid": driver.clientId(rest); break;
+                        case "push": driver.pushPayload(rest); break;
+                        case "notification": driver.notification(Integer.parseInt(rest)); break;
+                        case "js": driver.js(args[0], more.isEmpty() ? "{}" : more); break;
+                        case "shot": driver.shot(rest); System.out.println("saved " + rest); break;
                         case "wait": driver.settle(3000); break;
                         default: System.out.println(HELP); continue;
                     }
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     System.out.println("error: " + e);
+                    driver.settle();
                 }
                 System.out.print(driver.show());
                 if (driver.current() == null) return;

@@ -40,7 +40,7 @@ public class SessionJobTest extends AppTest {
     @Test
     public void logoutFromMyStoreEndsTheSessionAfterConfirming() {
         loginAs(SHOP_PHONE);
-        app.tap("btn_warn_confirm").tap("layout_my_store").tap("btn_logout");
+        app.tap("btn_warn_confirm").tap("layout_my_store").scroll("layout_top_info").tap("btn_logout");
         assertEquals("您确定要退出登录吗？", ((android.widget.TextView) app.find("message")).getText().toString());
         app.tap("button2");
         assertEquals(MyStoreActivity.class, app.current().getClass());

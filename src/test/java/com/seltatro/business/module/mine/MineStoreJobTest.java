@@ -105,7 +105,7 @@ public class MineStoreJobTest extends AppTest {
 
     @Test
     public void theMarketingContactIsDialled() {
-        openStore().find("rl_contact_market").performClick();
+        openStore().scroll("layout_top_info").find("rl_contact_market").performClick();
         Intent dial = shadowOf(app.current()).getNextStartedActivity();
         app.settle();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

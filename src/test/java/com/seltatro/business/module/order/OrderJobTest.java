@@ -134,6 +134,7 @@ public class OrderJobTest extends AppTest {
         assertTrue(proof.startsWith("/upyun/"));
         assertEquals("凭证上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("待车主确认", shown("tv_order_status"));
+        app.scroll("tv_order_status");
         assertEquals(3, ((ViewGroup) app.find("layout_finish_proof_container")).getChildCount());
 
         app.back();
@@ -169,6 +170,7 @@ public class OrderJobTest extends AppTest {
         showTab(1);
         openRow(page(1), 4);
         assertEquals("朝阳区示例路88号", shown("tv_address_accident"));
+        app.scroll("sv_content");
         assertEquals("电瓶没电", shown("tv_remark"));
         app.tap("btn_commit");
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
@@ -177,6 +179,7 @@ public class OrderJobTest extends AppTest {
 
         app.tap("btn_commit");
         assertEquals("请先上传服务凭据", ShadowToast.getTextOfLatestToast());
+        app.scroll("sv_content");
         pickFromGallery(photos(2));
         assertEquals(3, ((AdapterView<?>) app.find("gv_pics")).getAdapter().getCount());
         app.tap("btn_commit");
@@ -196,7 +199,7 @@ public class OrderJobTest extends AppTest {
         openOrderTab(SHOP_PHONE);
         showTab(1);
         openRow(page(1), 4);
-        app.tap("ll_address_service");
+        app.scroll("sv_content").tap("ll_address_service");
         assertEquals(OrderLocationSelectActivity.class, app.current().getClass());
         assertEquals("朝阳区示例路88号", shown("tv_rescue_address"));
         assertEquals("示例汽车服务中心", shown("tv_service_address"));
@@ -277,6 +280,7 @@ public class OrderJobTest extends AppTest {
 
         app.back();
         openRow(page(1), 4);
+        app.scroll("sv_content");
         pickFromGallery(photos(1));
         OrderHelpDetailActivity detail = (OrderHelpDetailActivity) app.current();
         for (String path : detail.mPicList)
