@@ -273,11 +273,13 @@ public class SalesDetailActivity extends TitleBaseBindPresenterActivity<SalesDet
                     SelectServiceActivity.launch(this,REQUEST_CODE_SELECT_SERVICE,mId);
                 break;
             case R.id.ll_start_time:
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                if (getCurrentFocus() != null)
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 showStartDatePicker();
                 break;
             case R.id.ll_end_time:
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                if (getCurrentFocus() != null)
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 showEndDatePicker();
                 break;
             case R.id.btn_commit://提交服务器

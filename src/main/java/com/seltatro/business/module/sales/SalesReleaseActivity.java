@@ -174,12 +174,14 @@ public class SalesReleaseActivity extends TitleBaseBindPresenterActivity<CommitP
             // The soft keyboard is hidden first so it does not cover the picker, which opens at
             // the bottom of the window.
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if (this.getCurrentFocus() != null)
+                inputMethodManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             showStartDatePicker();
             break;
         case R.id.ll_end_time:
             InputMethodManager inputMethodManager2 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager2.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if (this.getCurrentFocus() != null)
+                inputMethodManager2.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             showEndDatePicker();
             break;
         case R.id.tv_tel:

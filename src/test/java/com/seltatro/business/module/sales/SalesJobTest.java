@@ -160,6 +160,18 @@ public class SalesJobTest extends AppTest {
         assertFalse(app.find("btn_confirm").isEnabled());
     }
 
+    @Test
+    public void offerDatesArePickedBeforeAnyFieldHasFocus() {
+        openOffers();
+        tapText("发布特价");
+        app.tap("ll_start_time");
+        pickDay(1);
+        app.tap("ll_end_time");
+        pickDay(10);
+        assertFalse(text("tv_start_time").isEmpty());
+        assertFalse(text("tv_end_time").isEmpty());
+    }
+
     // ------------------------------------------------------------------------------------ helpers
 
     private void openOffers() {
