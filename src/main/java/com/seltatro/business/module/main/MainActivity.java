@@ -1,11 +1,14 @@
 package com.seltatro.business.module.main;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -142,7 +145,22 @@ public class MainActivity extends TitleBaseBindPresenterActivity<PushUpdatePrese
     }
 
     @Override
-    public void updateSuccess(UpdateInfoBean result) {
+    public void updateSuccess(final UpdateInfoBean result) {
+        // A newer version: its text, and its download link opened in the browser.
+        if (result.getIsUpdate() != 1) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("发现新版本" + result.getVersion())
+                .setMessage(result.getContent())
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getDownloadUrl())));
+                    }
+                })
+                .setNegativeButton("以后再说", null)
+                .show();
     }
 
     @Override

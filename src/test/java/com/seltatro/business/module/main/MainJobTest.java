@@ -1,6 +1,10 @@
 package com.seltatro.business.module.main;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTest;
 
@@ -151,6 +156,21 @@ public class MainJobTest extends AppTest {
         list.scrollToPosition(15);
         app.settle();
         assertTrue(app.show().contains("旧消息12"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsDownloadOpensInTheBrowser() {
+        server.backend().db.getAsJsonObject("update").addProperty("version", "3.5.21");
+        loginAs(SHOP_PHONE);
+        AlertDialog update = null;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing()) update = (AlertDialog) d;
+        assertEquals("优化接单体验", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent download = shadowOf(app.current()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().endsWith("/download/business.apk"));
     }
 
     private JsonObject store() {
