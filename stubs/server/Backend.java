@@ -259,7 +259,7 @@ public class Backend {
         page.add("indexModules", modules);
         int inSpring = i(spring, "inSpring");
         page.addProperty("springTips", inSpring == 2 ? "您的店铺已打烊，请及时恢复营业" : inSpring == 1 ? s(spring, "tips") : "");
-        page.addProperty("waitHandleOrder", filter("orders", o -> open(o) && dispatch(o) && i(o, "orderStatus") == 1001).size());
+        page.addProperty("waitHandleOrder", quoteOrders().size());
         page.addProperty("messageNum", String.valueOf(unread()));
         return page;
     }
@@ -535,7 +535,7 @@ public class Backend {
         get("/care/order/detail/3.0", r -> orderView(orderOf(r.need("orderId"))));
         post("/care/order/finish/proof/3.2", r -> finishProof(r.json(), 6, new int[]{3601, 4005}));
         post("/care/order/rescue/finish/proof/3.2", r -> finishProof(r.json(), 7, new int[]{4006}));
-        get("/care/order/quote/list/3.0", r -> page(filter("orders", o -> dispatch(o) && sameShop(o, store())), r, "pageNumber"));
+        get("/care/order/quote/list/3.0", r -> page(quoteOrders(), r, "pageNumber"));
         get("/care/broker/order/quote/list/3.2.3", r -> page(filter("orders", o -> i(o, "orderType") == 6 && sameShop(o, store())), r, "pageNumber"));
         post("/care/order/care/accept/3.0", r -> accept(r.json(), 1001, 1501, 3006, 4006));
         post("/care/broker/order/care/accept/3.2.3", r -> accept(r.json(), 3501, 3601));
@@ -562,6 +562,11 @@ public class Backend {
         page.addProperty("washOrderCount", washCount);
         page.addProperty("noneWashOrderCount", shopOrders.size() - washCount);
         return page;
+    }
+
+    /** The shop's dispatch orders: the quote list's rows, which the home page counts. */
+    private List<JsonObject> quoteOrders() {
+        return filter("orders", o -> dispatch(o) && sameShop(o, store()));
     }
 
     private JsonObject orderOf(String orderId) {

@@ -87,7 +87,7 @@ public class MainJobTest extends AppTest {
         app.tap("btn_warn_confirm");
         assertEquals("示例汽车服务中心", text("tv_shop_name"));
         assertEquals("2", text("tv_msg_count"));
-        assertEquals("您有1个待处理的调度订单", text("tv_no_handle_order"));
+        assertEquals("您有6个待处理的调度订单", text("tv_no_handle_order"));
         Class<?>[] screens = {ServiceOnlineActivity.class, HelpCenterActivity.class, SalesListActivity.class, null,
                 ChainStoreActivity.class, PurchaseOnlineActivity.class, DataReportActivity.class,
                 BusinessBehaviorActivity.class, EvaluationActivity.class, H5Activity.class};

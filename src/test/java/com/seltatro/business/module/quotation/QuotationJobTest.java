@@ -72,6 +72,16 @@ public class QuotationJobTest extends AppTest {
     }
 
     @Test
+    public void afterAcceptingTheOpenOrderTheHomeEntryStillCountsTheListAndReopensIt() {
+        openList(SHOP_PHONE);
+        click(button("京A10001"));
+        app.tap("button2").back();
+        assertEquals("您有6个待处理的调度订单", shown("tv_no_handle_order"));
+        app.tap("rl_no_handle_order");
+        assertEquals("等待报价", text(row("京A10001"), R.id.tv_quoted_status));
+    }
+
+    @Test
     public void brokerOpensTheAgentOrderFromItsRowAndAcceptsItThroughTheBrokerPath() {
         openList(BROKER_PHONE);
         assertEquals(list("10008", "10009", "10010"), rows());
