@@ -98,7 +98,7 @@ public class MineJobTest extends AppTest {
             pager.setCurrentItem(tab);
             app.settle();
         }
-        String[] counts = {"5", "11", "12"};
+        String[] counts = {"5", "12", "15"};
         for (int tab = 0; tab < 3; tab++) {
             ListView rows = (ListView) all("lv_data").get(tab);
             assertEquals(3, rows.getCount());

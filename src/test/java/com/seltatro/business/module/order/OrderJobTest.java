@@ -58,7 +58,7 @@ public class OrderJobTest extends AppTest {
     public void orderTabsCountAndListOrdersAndRowsOpenTheDetailTheirTypeCallsFor() {
         openOrderTab(SHOP_PHONE);
         assertEquals("洗车订单(2)", tab(0).getText().toString());
-        assertEquals("非洗车订单(10)", tab(1).getText().toString());
+        assertEquals("非洗车订单(13)", tab(1).getText().toString());
         assertEquals("标准洗车", text(row(page(0), 0), R.id.tv_order_servic_name));
         assertEquals("京A10012 吉利博越", text(row(page(0), 1), R.id.tv_order_time));
 
@@ -78,7 +78,7 @@ public class OrderJobTest extends AppTest {
     public void brokerSeesAgentOrdersOpensOneAndTheListShowsItAccepted() {
         openOrderTab(BROKER_PHONE);
         RecyclerView list = brokerList();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("违章代办", text(row(list, 0), R.id.tv_order_servic_name));
         openRow(list, 1);
         assertEquals(OrderSupportDetailActivity.class, app.current().getClass());
@@ -228,12 +228,12 @@ public class OrderJobTest extends AppTest {
         openOrderTab(SHOP_PHONE);
         showTab(1);
         RecyclerView list = page(1);
-        assertEquals("非洗车订单(13)", tab(1).getText().toString());
+        assertEquals("非洗车订单(16)", tab(1).getText().toString());
         assertEquals(11, list.getAdapter().getItemCount());
 
         list.scrollBy(0, 100000);
         app.settle();
-        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals(16, list.getAdapter().getItemCount());
 
         list.scrollToPosition(0);
         app.settle();
@@ -248,7 +248,7 @@ public class OrderJobTest extends AppTest {
     @Test
     public void brokerListEmptiesOnAnEmptyRefreshAndShowsTheFailureHead() {
         openOrderTab(BROKER_PHONE);
-        assertEquals(3, brokerList().getAdapter().getItemCount());
+        assertEquals(4, brokerList().getAdapter().getItemCount());
         JsonArray orders = server.backend().db.getAsJsonArray("orders");
         for (int k = orders.size() - 1; k >= 0; k--)
             if (orders.get(k).getAsJsonObject().get("orderType").getAsInt() == 6)

@@ -84,7 +84,7 @@ public class QuotationJobTest extends AppTest {
     @Test
     public void brokerOpensTheAgentOrderFromItsRowAndAcceptsItThroughTheBrokerPath() {
         openList(BROKER_PHONE);
-        assertEquals(list("10008", "10009", "10010"), rows());
+        assertEquals(list("10008", "10009", "10010", "10014"), rows());
         assertEquals(View.GONE, row("京A10008").findViewById(R.id.rl_phone_area).getVisibility());
         assertEquals("接单", text(row("京A10008"), R.id.tv_confirm_quoted));
 
