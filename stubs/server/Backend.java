@@ -66,6 +66,9 @@ public class Backend {
     public final JsonObject db;
     final Map<String, String> codes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
+    /** How long a login session lasts (-Dserver.sessionSeconds; unset, sessions never end), and when each ends. */
+    private final Long sessionSeconds = Long.getLong("server.sessionSeconds");
+    private final Map<String, Long> sessionEnds = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Api> routes = new HashMap<>();
     private final Random random = new SecureRandom();
@@ -104,6 +107,15 @@ public class Backend {
         tokens.clear();
     }
 
+    /** The account a token logged in, or null if it did not or its session has ended. */
+    synchronized JsonObject account(String token) {
+        if (sessionEnds.containsKey(token) && System.currentTimeMillis() >= sessionEnds.get(token)) {
+            sessionEnds.remove(token);
+            tokens.remove(token);
+        }
+        return tokens.get(token);
+    }
+
     /** The login sessions now open. */
     public synchronized int sessions() {
         return tokens.size();
@@ -135,6 +147,8 @@ public class Backend {
             JsonObject account = find("accounts", "phone", phone), user = userBean(account);
             String token = UUID.randomUUID().toString().replace("-", "");
             tokens.put(token, account);
+            if (sessionSeconds != null)
+                sessionEnds.put(token, System.currentTimeMillis() + sessionSeconds * 1000);
             user.addProperty("token", token);
             return user;
         });

@@ -141,7 +141,7 @@ public class StandInServer {
             checkSign(r);
             synchronized (backend) {
                 if (!PUBLIC.contains(r.path))
-                    r.account = backend.tokens.get(r.headers.get("token"));
+                    r.account = backend.account(r.headers.get("token"));
                 if (r.account == null && !PUBLIC.contains(r.path))
                     throw new Fail(3001, "登录已失效，请重新登录");
                 Object data = api.call(r);
