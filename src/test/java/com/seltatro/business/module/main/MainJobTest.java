@@ -88,6 +88,14 @@ public class MainJobTest extends AppTest {
         assertEquals("示例汽车服务中心", text("tv_shop_name"));
         assertEquals("2", text("tv_msg_count"));
         assertEquals("您有6个待处理的调度订单", text("tv_no_handle_order"));
+        // the entries above the grid first: opening the lower grid rows scrolls the page down
+        String[] entries = {"rl_no_handle_order", "rl_spring_mode", "layout_my_store"};
+        Class<?>[] targets = {QuotationListActivity.class, SpringModeSettingsActivity.class, MyStoreActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            app.tap(entries[i]);
+            assertEquals(targets[i], app.current().getClass());
+            app.back();
+        }
         Class<?>[] screens = {ServiceOnlineActivity.class, HelpCenterActivity.class, SalesListActivity.class, null,
                 ChainStoreActivity.class, PurchaseOnlineActivity.class, DataReportActivity.class,
                 BusinessBehaviorActivity.class, EvaluationActivity.class, H5Activity.class};
@@ -99,13 +107,6 @@ public class MainJobTest extends AppTest {
             } else {
                 assertEquals(screens[i], app.current().getClass());
             }
-            app.back();
-        }
-        String[] entries = {"rl_no_handle_order", "rl_spring_mode", "layout_my_store"};
-        Class<?>[] targets = {QuotationListActivity.class, SpringModeSettingsActivity.class, MyStoreActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            app.tap(entries[i]);
-            assertEquals(targets[i], app.current().getClass());
             app.back();
         }
     }
