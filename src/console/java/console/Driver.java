@@ -272,17 +272,20 @@ public class Driver {
         return this;
     }
 
-    /** Types into a text field; a NumberPicker takes the typed value as its field loses the focus. */
+    /**
+     * Types into a text field. A NumberPicker takes the typed value when its field loses the focus, as on leaving it
+     * (also in a popup that takes no focus).
+     */
     public Driver type(String id, String text) {
         TextView field = (TextView) find(id);
         field.requestFocus();
         field.setText(text);
-        if (field.getParent() instanceof NumberPicker) field.clearFocus();
+        if (field.getParent() instanceof NumberPicker) field.getOnFocusChangeListener().onFocusChange(field, false);
         settle();
         return this;
     }
 
-    /** Scrolls the list (AdapterView or RecyclerView) to row n, then touches the row where a finger would. */
+    /** Scrolls the list (AdapterView or RecyclerView) to row n, then touches the row where a finger would (its clickable view). */
     public Driver item(String listId, int n) {
         View list = find(listId);
         View row;
@@ -301,10 +304,21 @@ public class Driver {
         if (row == null) throw new IllegalArgumentException(listId + " has no row " + n);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         settle(50);
-        Rect shown = visible(row);
+        // An AdapterView takes a touch anywhere on its row; elsewhere the row's own clickable view does.
+        View target = list instanceof AdapterView || row.isClickable() ? row : clickableIn(row);
+        Rect shown = visible(target == null ? row : target);
         swipe(row, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterY());
         settle();
         return this;
+    }
+
+    private static View clickableIn(View view) {
+        if (view.isClickable() && onScreen(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickableIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Swipes the list (or the scrolling view around this one) up as a finger does to its end; a list then loads its next page. */

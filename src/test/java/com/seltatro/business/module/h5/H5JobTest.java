@@ -1,13 +1,7 @@
 package com.seltatro.business.module.h5;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -20,7 +14,6 @@ import com.seltatro.business.module.mine.ui.score.StoreScoreActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -136,8 +129,7 @@ public class H5JobTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        app.photo(photo.getAbsolutePath());
         loginAs(AGENT_PHONE);
 
         send("updateImage", "{\"max\":\"2\",\"saveKey\":\"/agent/{year}{mon}{day}/{random32}{.suffix}\"}");
@@ -151,43 +143,6 @@ public class H5JobTest extends AppTest {
         String imgs = ((JSONObject) answer(shadowOf(web()).getLastLoadedUrl())).getString("imgs");
         assertTrue(imgs, imgs.startsWith("/upyun/seltatro-business/"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), get(host() + imgs, Collections.<String, String>emptyMap()));
-    }
-
-    /** The device's gallery (MediaStore) holding one photo. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_id", "bucket_display_name", "_data", "datetaken", "orientation"});
-            cursor.addRow(new Object[]{1, 7, "Camera", path, 0, 0});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private WebView web() {
