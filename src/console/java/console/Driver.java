@@ -38,10 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -73,6 +75,8 @@ public class Driver {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The animation clock never runs back: read once, it forgets an earlier session's later time (tests).
         AnimationUtils.currentAnimationTimeMillis();
+        // View animations run on the frames drawn, and end as on a device (their views hear of it).
+        ShadowView.setUseRealViewAnimations(true);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg), -1);
         settle();
@@ -150,6 +154,17 @@ public class Driver {
             if (window.getWidth() <= 0 || window.getHeight() <= 0) continue;
             if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
                 frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+            }
+            // The frame's drawing time, which view animations run by; a device's window sets it as it draws.
+            try {
+                Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+                attachInfo.setAccessible(true);
+                Object info = attachInfo.get(window);
+                Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+                drawingTime.setAccessible(true);
+                drawingTime.setLong(info, SystemClock.uptimeMillis());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
             window.draw(frame);
         }

@@ -6,13 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -242,7 +238,7 @@ public class OrderJobTest extends AppTest {
         app.settle();
         server.backend().order("10001").addProperty("money", "");
         server.backend().order("10001").addProperty("orderStatusName", "已关闭");
-        pull(list);
+        app.pull("recyclerView");
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("已关闭", text(row(list, 0), R.id.tv_order_status));
         assertEquals("", text(row(list, 0), R.id.tv_order_price));
@@ -424,27 +420,6 @@ public class OrderJobTest extends AppTest {
         gallery.setResult(3, new Intent().putStringArrayListExtra("exist_paths", paths));
         gallery.finish();
         app.settle(1500);
-    }
-
-    private void pull(View list) {
-        View refresh = (View) list.getParent();
-        while (!(refresh instanceof SwipeRefreshLayout))
-            refresh = (View) refresh.getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
-        for (int y = 40; y <= 1600; y += 40)
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, 20 + y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1700, MotionEvent.ACTION_UP, 50, 1620, 0));
-        assertTrue(((SwipeRefreshLayout) refresh).isRefreshing());
-        // The spinner calls its listener when its animation ends on a drawn frame; Robolectric draws none.
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        app.settle();
     }
 
     private static void installMapApp(String packageName) {

@@ -1,7 +1,6 @@
 package com.seltatro.business.module.quotation;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.seltatro.business.module.quotation.ui.QuotedTyreActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -415,21 +413,11 @@ public class QuotationJobTest extends AppTest {
         app.settle();
     }
 
-    /**
-     * A pull to refresh: the list's own refresh listener, which the pull calls once its spinner settles (the
-     * spinner's animation does not run under Robolectric). A pull starts at the list's top.
-     */
+    /** A pull to refresh, which starts at the list's top. */
     private void pullToRefresh() {
         ((RecyclerView) app.find("recyclerView")).scrollToPosition(0);
         app.settle(100);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(app.find("refresh"))).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        app.settle();
+        app.pull("recyclerView");
     }
 
     private void click(View view) {

@@ -1,10 +1,7 @@
 package com.seltatro.business.module.sales;
 
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import testing.AppTest;
 
@@ -132,7 +128,7 @@ public class SalesJobTest extends AppTest {
         for (JsonElement o : offers) o.getAsJsonObject().addProperty("status", 3);
         hot.scrollToPosition(0);
         app.settle();
-        pull(HOT);
+        app.pull("viewpager");
         assertEquals(0, rows(hot));
         assertEquals("空空如也，快去发布吧~", ((TextView) hot.findViewById(R.id.tv_error)).getText().toString());
     }
@@ -242,27 +238,6 @@ public class SalesJobTest extends AppTest {
 
     private void row(int tab, int n) {
         rowView(tab, n).performClick();
-        app.settle();
-    }
-
-    /** Pulls the list of a tab down as a finger does. */
-    private void pull(int tab) {
-        View refresh = ((ViewGroup) app.find("viewpager")).getChildAt(tab);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 60; y <= 800; y += 20)
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
-        // The refresh starts when the spinner's animation ends, which Robolectric never draws: end it here.
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) refresh;
-        assertTrue(layout.isRefreshing());
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         app.settle();
     }
 
