@@ -61,6 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
  * prints what the current screen shows. It only uses Android's and Robolectric's API, never the app's own classes.
  */
 public class Driver {
+    private static final Field ATTACH_INFO = field(View.class, "mAttachInfo");
+    private static final Field DRAWING_TIME = field(ATTACH_INFO.getType(), "mDrawingTime");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     /** Activities started without a component (dial, camera, browser...), printed once by show(). */
@@ -157,16 +159,21 @@ public class Driver {
             }
             // The frame's drawing time, which view animations run by; a device's window sets it as it draws.
             try {
-                Field attachInfo = View.class.getDeclaredField("mAttachInfo");
-                attachInfo.setAccessible(true);
-                Object info = attachInfo.get(window);
-                Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
-                drawingTime.setAccessible(true);
-                drawingTime.setLong(info, SystemClock.uptimeMillis());
-            } catch (ReflectiveOperationException e) {
+                DRAWING_TIME.setLong(ATTACH_INFO.get(window), SystemClock.uptimeMillis());
+            } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
             window.draw(frame);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
         }
     }
 
