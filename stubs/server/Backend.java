@@ -28,6 +28,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import server.StandInServer.Answer;
 import server.StandInServer.Fail;
@@ -273,7 +274,7 @@ public class Backend {
         page.add("indexModules", modules);
         int inSpring = i(spring, "inSpring");
         page.addProperty("springTips", inSpring == 2 ? "您的店铺已打烊，请及时恢复营业" : inSpring == 1 ? s(spring, "tips") : "");
-        page.addProperty("waitHandleOrder", quoteOrders().size());
+        page.addProperty("waitHandleOrder", quoteOrders(i(account, "visitType") == 5).size());
         page.addProperty("messageNum", String.valueOf(unread()));
         return page;
     }
@@ -549,8 +550,8 @@ public class Backend {
         get("/care/order/detail/3.0", r -> orderView(orderOf(r.need("orderId"))));
         post("/care/order/finish/proof/3.2", r -> finishProof(r.json(), 6, new int[]{3601, 4005}));
         post("/care/order/rescue/finish/proof/3.2", r -> finishProof(r.json(), 7, new int[]{4006}));
-        get("/care/order/quote/list/3.0", r -> page(quoteOrders(), r, "pageNumber"));
-        get("/care/broker/order/quote/list/3.2.3", r -> page(filter("orders", o -> i(o, "orderType") == 6 && sameShop(o, store())), r, "pageNumber"));
+        get("/care/order/quote/list/3.0", r -> page(quoteOrders(false), r, "pageNumber"));
+        get("/care/broker/order/quote/list/3.2.3", r -> page(quoteOrders(true), r, "pageNumber"));
         post("/care/order/care/accept/3.0", r -> accept(r.json(), 1001, 1501, 3006, 4006));
         post("/care/broker/order/care/accept/3.2.3", r -> accept(r.json(), 3501, 3601));
         get("/care/order/care/repair/page/quote/3.0", r -> takeCareInfo(orderOf(r.need("orderId"))));
@@ -578,9 +579,9 @@ public class Backend {
         return page;
     }
 
-    /** The shop's dispatch orders: the quote list's rows, which the home page counts. */
-    private List<JsonObject> quoteOrders() {
-        return filter("orders", o -> dispatch(o) && sameShop(o, store()));
+    /** The quote list's rows (the shop's dispatch orders, or a broker's agent orders), which the home page counts. */
+    private List<JsonObject> quoteOrders(boolean broker) {
+        return filter("orders", o -> (broker ? i(o, "orderType") == 6 : dispatch(o)) && sameShop(o, store()));
     }
 
     private JsonObject orderOf(String orderId) {
@@ -624,6 +625,8 @@ public class Backend {
             throw new Fail(4000, "该订单当前不能上传凭证（" + s(o, "orderStatusName") + "）");
         if (empty(proof))
             throw new Fail(4000, "请先上传服务凭据");
+        // the upload answers paths on this host; the app shows proofs from full urls
+        proof = Arrays.stream(proof.split(",")).map(this::url).collect(Collectors.joining(","));
         if (body.has("remark"))
             o.add("proofRemark", body.get("remark"));
         if (type == 6)

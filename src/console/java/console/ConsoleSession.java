@@ -19,7 +19,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleSession {
-    private static final String HELP = "commands: show | tap <id or text> | type <id> <text> | item <list-id> <n> | scroll <id>"
+    private static final String HELP = "commands: show | tap <id or text> | type <id> <text> | item <list-id> <n> [id or text] | scroll <id>"
             + " | pull <id> | back | photo <file> | clientid <id> | push <json> | notification <n> | js <action> <json>"
             + " | shot <file.png> | wait | quit";
 
@@ -43,7 +43,10 @@ public class ConsoleSession {
                         case "show": break;
                         case "tap": driver.tap(rest); break;
                         case "type": driver.type(args[0], more); break;
-                        case "item": driver.item(args[0], Integer.parseInt(more)); break;
+                        case "item":
+                            String[] row = more.split("\\s+", 2);
+                            driver.item(args[0], Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
+                            break;
                         case "scroll": driver.scroll(rest); break;
                         case "pull": driver.pull(rest); break;
                         case "back": driver.back(); break;

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -52,6 +53,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +72,8 @@ public class Driver {
     private final List<String> intents = new ArrayList<>();
     /** The last javascript: callback into an H5 page that show() printed (a new load is a new string). */
     private String answered;
+    /** The page each WebView loaded last; javascript: loads (the bridge's answers) run in it. */
+    private final Map<WebView, String> pages = new WeakHashMap<>();
     private Gallery gallery;
     private Canvas frame;
 
@@ -112,6 +117,7 @@ public class Driver {
             drawFrame();
             boolean changed = false;
             Activity top = current();
+            if (top != null) page(webView(top.getWindow().getDecorView()));
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
                 follow(next);
@@ -225,15 +231,23 @@ public class Driver {
         return popup != null && popup.isShowing() ? popup : null;
     }
 
+    /** The dialog on screen: a dialog goes away with the activity it was made in. */
     public Dialog openDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Context made = dialog == null ? null : dialog.getContext();
+        while (made instanceof ContextWrapper && !(made instanceof Activity)) made = ((ContextWrapper) made).getBaseContext();
+        return dialog != null && dialog.isShowing() && !(made instanceof Activity && ((Activity) made).isDestroyed()) ? dialog : null;
     }
 
-    /** The view on screen with this id name, this text, or (an empty field) this hint, in the popup, dialog or screen on top. */
+    /**
+     * The view on screen with this id name, this text, or (an empty field) this hint, in the popup, dialog or screen on
+     * top. Beside a popup the window under it still takes a touch; while a dialog is open, only its views do.
+     */
     public View find(String idName) {
         View found = find(root(), idName);
-        if (found == null && root() != current().getWindow().getDecorView()) found = find(current().getWindow().getDecorView(), idName);
+        Dialog dialog = openDialog();
+        View under = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        if (found == null && root() != under) found = find(under, idName);
         if (found == null) throw new IllegalArgumentException("no visible view with id or text " + idName);
         return found;
     }
@@ -283,23 +297,33 @@ public class Driver {
 
     /** Clicks the view, or the clickable view around it that a finger on it reaches; a disabled one takes no click. */
     public Driver tap(String id) {
-        View view = find(id);
-        for (View around = view; around.getParent() instanceof View && !view.isClickable(); ) {
-            around = (View) around.getParent();
-            if (around.isClickable()) view = around;
-        }
-        if (!view.isEnabled()) throw new IllegalStateException(id + " is disabled");
+        View view = clickableAround(find(id), id);
         if (!view.performClick()) view.callOnClick();
         settle();
         return this;
     }
 
+    /** The view, or the clickable view around it that a finger on it reaches; a disabled one takes no touch. */
+    private static View clickableAround(View view, String id) {
+        for (View around = view; around.getParent() instanceof View && !view.isClickable(); ) {
+            around = (View) around.getParent();
+            if (around.isClickable()) view = around;
+        }
+        if (!view.isEnabled()) throw new IllegalStateException(id + " is disabled");
+        return view;
+    }
+
     /**
-     * Types into a text field. A NumberPicker takes the typed value when its field loses the focus, as on leaving it
-     * (also in a popup that takes no focus).
+     * Types into a text field, or a NumberPicker's field. A NumberPicker takes the typed value when its field loses
+     * the focus, as on leaving it (also in a popup that takes no focus).
      */
     public Driver type(String id, String text) {
-        TextView field = (TextView) find(id);
+        View view = find(id);
+        TextView field = null;
+        for (int i = 0; view instanceof NumberPicker && i < ((NumberPicker) view).getChildCount(); i++) {
+            if (((NumberPicker) view).getChildAt(i) instanceof TextView) field = (TextView) ((NumberPicker) view).getChildAt(i);
+        }
+        if (field == null) field = (TextView) view;
         field.requestFocus();
         field.setText(text);
         if (field.getParent() instanceof NumberPicker) field.getOnFocusChangeListener().onFocusChange(field, false);
@@ -309,6 +333,11 @@ public class Driver {
 
     /** Scrolls the list (AdapterView or RecyclerView) to row n, then touches the row where a finger would (its clickable view). */
     public Driver item(String listId, int n) {
+        return item(listId, n, null);
+    }
+
+    /** Scrolls the list to row n, then touches the view in that row with this id name or text (or, null, the row). */
+    public Driver item(String listId, int n, String inRow) {
         View list = find(listId);
         View row;
         if (list instanceof AdapterView) {
@@ -328,6 +357,11 @@ public class Driver {
         settle(50);
         // An AdapterView takes a touch anywhere on its row; elsewhere the row's own clickable view does.
         View target = list instanceof AdapterView || row.isClickable() ? row : clickableIn(row);
+        if (inRow != null) {
+            target = find(row, inRow);
+            if (target == null) throw new IllegalArgumentException(listId + " row " + n + " shows no " + inRow);
+            clickableAround(target, inRow);
+        }
         Rect shown = visible(target == null ? row : target);
         swipe(row, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterY());
         settle();
@@ -438,6 +472,13 @@ public class Driver {
         return this;
     }
 
+    /** The page the WebView (may be null) loaded last. */
+    private String page(WebView web) {
+        String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        if (url != null && !url.startsWith("javascript:")) pages.put(web, url);
+        return web == null ? null : pages.get(web);
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -493,6 +534,8 @@ public class Driver {
                     .append(" - ").append(active[i].getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         WebView web = top == null ? null : webView(top.getWindow().getDecorView());
+        String page = page(web);
+        if (page != null) sb.append("page: ").append(page).append('\n');
         String script = web == null ? null : shadowOf(web).getLastLoadedUrl();
         if (script != null && script != answered && script.startsWith("javascript:") && script.contains(".callback(")) {
             sb.append("answer: ").append(script).append('\n');

@@ -26,6 +26,7 @@ class CompressPhotosRunnable implements Runnable {
         // Camera shots not yet listed are added as they are. Any other path already in the list is
         // removed, and a compressed copy is appended under a new name. This moves re-selected
         // pictures to the end.
+        int index = 0;
         for (String path : (ArrayList<String>) picList) {
             if (path.endsWith(activity.CAMERA_END_NAME) && !activity.mPicList.contains(path)) {
                 activity.mPicList.add(path);
@@ -35,7 +36,7 @@ class CompressPhotosRunnable implements Runnable {
                 }
 
                 try {
-                    String filePath = AppConfig.picDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
+                    String filePath = AppConfig.picDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_" + index++ + "photoTmp.jpg";
                     Bitmap bm = ImageCompressor.decodeSampledBitmap(path, activity.metric.widthPixels, activity.metric.heightPixels);
                     ImageCompressor.compressBitmap(bm, 70, filePath, true);
                     activity.mPicList.add(filePath);

@@ -94,8 +94,8 @@ public class LoginJobTest extends AppTest {
         app.settle();
         app.tap("tv_not_received_code");
         assertEquals("验证码将以电话形式通知到您,请注意接听.", text("message"));
-        assertFalse(app.find("btn_get_code").isEnabled());
         app.tap("button1");
+        assertFalse(app.find("btn_get_code").isEnabled());
         String voiceCode = server.backend().issuedCode(SHOP_PHONE);
         app.type("et_code", " " + voiceCode + " ").tap("btn_login");
         assertEquals(MainActivity.class, app.current().getClass());

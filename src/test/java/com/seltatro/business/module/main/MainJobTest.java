@@ -50,8 +50,9 @@ public class MainJobTest extends AppTest {
         JsonObject binding = server.backend().db.getAsJsonArray("pushBindings").get(0).getAsJsonObject();
         assertEquals("cid-42", binding.get("clientId").getAsString());
         assertEquals(server.backend().db.getAsJsonArray("accounts").get(0).getAsJsonObject().get("userId"), binding.get("userId"));
+        app.tap("btn_warn_confirm");
         assertEquals("首页", text("tab_home"));
-        app.tap("btn_warn_confirm").tap("tab_order");
+        app.tap("tab_order");
         assertTrue(app.show().contains("洗车订单(2)"));
         assertEquals(OrderDetailActivity.class, openedByPush(1, "10001"));
     }
@@ -59,7 +60,9 @@ public class MainJobTest extends AppTest {
     @Test
     public void aBrokerGetsTheBrokerOrderListAndItsPushedOrder() {
         loginAs(BROKER_PHONE);
-        app.tap("btn_warn_confirm").tap("tab_order");
+        app.tap("btn_warn_confirm");
+        assertEquals("您有4个待处理的调度订单", text("tv_no_handle_order")); // the rows of the broker's quote list it opens
+        app.tap("tab_order");
         assertFalse(app.show().contains("sliding_tabs"));
         assertTrue(app.show().contains("违章代办"));
         assertEquals(OrderSupportDetailActivity.class, openedByPush(1, "10008"));

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import testing.AppTest;
 
@@ -72,6 +74,8 @@ public class MineJobTest extends AppTest {
         app.tap("rl_order_info");
         assertEquals(OrderDetailActivity.class, app.current().getClass());
         assertEquals("10013", app.current().getIntent().getStringExtra("order_id"));
+        app.back().back().back().item("recyclerView", 1, "查看详情");
+        assertEquals("示例汽车服务中心（亦庄店）", text("tv_chain_name"));
     }
 
     @Test
@@ -251,9 +255,12 @@ public class MineJobTest extends AppTest {
         app.settle();
     }
 
+    /** The page the open H5 screen's WebView loaded, as the screen shows it. */
     private String openedUrl() {
         assertEquals(H5Activity.class, app.current().getClass());
-        return app.current().getIntent().getStringExtra("url");
+        Matcher page = Pattern.compile("page: (.*)").matcher(app.show());
+        assertTrue(page.find());
+        return page.group(1);
     }
 
     private static JsonObject copy(JsonObject o, String key, String value) {

@@ -9,7 +9,6 @@ import android.support.v7.app.AlertDialog;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -32,6 +31,7 @@ import com.seltatro.business.module.mine.ui.spring.SpringModeSettingsActivity;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bus.BusProvider;
@@ -179,6 +179,7 @@ public class MineStoreJobTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so each row is as wide as its content
     public void onlineServicesListTheShopsServiceTypes() {
         login().item("gridView", 0);
         assertEquals(ServiceOnlineActivity.class, app.current().getClass());
@@ -308,9 +309,6 @@ public class MineStoreJobTest extends AppTest {
     private void pickTime(Fragment page, int label, int hour, int minute) {
         page.getView().findViewById(label).performClick();
         app.settle();
-        ((NumberPicker) app.find("np_hour")).setValue(hour);
-        ((NumberPicker) app.find("np_second")).setValue(minute);
-        ((AlertDialog) app.openDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle();
+        app.type("np_hour", String.format("%02d", hour)).type("np_second", String.format("%02d", minute)).tap("button1");
     }
 }

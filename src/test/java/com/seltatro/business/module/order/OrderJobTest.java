@@ -6,13 +6,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garvoza.android.common.gallery.XKGalleryActivity;
@@ -35,12 +38,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import testing.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,13 +134,20 @@ public class OrderJobTest extends AppTest {
         waitFor(() -> server.backend().order("10008").get("orderStatus").getAsInt() == 5001);
         app.settle();
 
-        String proof = server.backend().order("10008").get("fininshProof").getAsString();
-        assertEquals(3, proof.split(",").length);
-        assertTrue(proof.startsWith("/upyun/"));
         assertEquals("凭证上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("待车主确认", shown("tv_order_status"));
         app.scroll("tv_order_status");
-        assertEquals(3, ((ViewGroup) app.find("layout_finish_proof_container")).getChildCount());
+        ViewGroup proofs = (ViewGroup) app.find("layout_finish_proof_container");
+        assertEquals(3, proofs.getChildCount());
+        Drawable placeholder = ContextCompat.getDrawable(app.current(), R.drawable.default_image);
+        assertNotEquals(placeholder.getConstantState(), ((ImageView) proofs.getChildAt(0)).getDrawable().getConstantState());
+        // the three different photos reach the server as three different files
+        Set<String> files = new HashSet<>();
+        for (String url : server.backend().order("10008").get("fininshProof").getAsString().split(","))
+            try (InputStream in = new URL(url).openStream()) {
+                files.add(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+            }
+        assertEquals(3, files.size());
 
         app.back();
         assertEquals("待车主确认", text(row(page(1), 7), R.id.tv_order_status));
@@ -178,6 +194,7 @@ public class OrderJobTest extends AppTest {
         app.scroll("sv_content");
         pickFromGallery(photos(2));
         assertEquals(3, ((AdapterView<?>) app.find("gv_pics")).getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) app.find("gv_pics")).getChildCount()); // the two photos and the add cell
         app.tap("btn_commit");
         assertEquals("确认已经完成服务了吗？", ((TextView) app.find("message")).getText().toString());
         app.tap("button1");

@@ -210,7 +210,7 @@ public class PurchaseJobTest extends AppTest {
     }
 
     private void openPurchase() {
-        loginAs(SHOP_PHONE).item("gridView", 5); // the home grid's online_purchase entry
+        loginAs(SHOP_PHONE).tap("btn_warn_confirm").item("gridView", 5); // the home grid's online_purchase entry
         assertEquals(PurchaseOnlineActivity.class, app.current().getClass());
     }
 

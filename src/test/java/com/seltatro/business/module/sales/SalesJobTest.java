@@ -171,8 +171,7 @@ public class SalesJobTest extends AppTest {
     // ------------------------------------------------------------------------------------ helpers
 
     private void openOffers() {
-        loginAs(SHOP_PHONE);
-        app.item("gridView", 2);
+        loginAs(SHOP_PHONE).tap("btn_warn_confirm").item("gridView", 2);
         assertEquals(SalesListActivity.class, app.current().getClass());
     }
 

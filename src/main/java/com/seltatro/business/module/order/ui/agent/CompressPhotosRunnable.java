@@ -24,6 +24,7 @@ class CompressPhotosRunnable implements Runnable {
     @Override
     public void run() {
         DebugLogger.log("FinishServiceActivity", "正在压缩图片...");
+        int index = 0;
         for (String path : (ArrayList<String>) photoPaths) {
 
             //使用相机拍照后的图片
@@ -35,9 +36,9 @@ class CompressPhotosRunnable implements Runnable {
             }
 
             try {
-                // For example, <imageDir>/<millis>photoTmp.jpg; the timestamp keeps names apart
-                // across the loop.
-                String picPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
+                // For example, <imageDir>/<millis>_<index>photoTmp.jpg; the index keeps names apart
+                // within the loop, which may run within one millisecond.
+                String picPath = AppConfig.imageDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_" + index++ + "photoTmp.jpg";
                 ImageCompressor.compressBitmap(
                         ImageCompressor.decodeSampledBitmap(path, activity.metric.widthPixels, activity.metric.heightPixels),
                         70,

@@ -24,6 +24,7 @@ class PicCompressTask implements Runnable {
     public void run() {
         DebugLogger.log("OrderModifyPicActivity", "\u6b63\u5728\u538b\u7f29\u56fe\u7247...");
         Iterator it = this.paths.iterator();
+        int index = 0;
         while (it.hasNext()) {
             String path = (String) it.next();
             // A CAMERA_END_NAME path is added as is, once. If it is already listed, it falls
@@ -39,8 +40,8 @@ class PicCompressTask implements Runnable {
             try {
                 String absolutePath = AppConfig.tempDir.getAbsolutePath();
                 String separator = File.separator;
-                // Gives a name such as "<tempDir>/<millis>photoTmp.jpg".
-                absolutePath = absolutePath + separator + System.currentTimeMillis() + "photoTmp.jpg";
+                // Gives a name such as "<tempDir>/<millis>_<index>photoTmp.jpg", apart within the loop.
+                absolutePath = absolutePath + separator + System.currentTimeMillis() + "_" + index++ + "photoTmp.jpg";
                 ImageCompressor.compressBitmap(ImageCompressor.decodeSampledBitmap(path, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, absolutePath, true);
                 this.activity.mPicList.add(absolutePath);
             } catch (Exception e) {

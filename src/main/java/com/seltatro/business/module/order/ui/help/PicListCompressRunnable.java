@@ -26,6 +26,7 @@ class PicListCompressRunnable implements Runnable {
     public void run() {
         DebugLogger.log("OrderHelpDetailActivity", "正在压缩图片...");
         Iterator it = this.picList.iterator();
+        int index = 0;
         while (it.hasNext()) {
             String str = (String) it.next();
             // A camera shot that is not yet listed is added as is. It was already compressed in
@@ -39,8 +40,8 @@ class PicListCompressRunnable implements Runnable {
                     this.activity.mPicList.remove(str);
                 }
                 try {
-                    // The timestamp keeps copy names apart, e.g. 1500000000000photoTmp.jpg.
-                    String tmpPath = AppConfig.imageCacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "photoTmp.jpg";
+                    // The timestamp and the index keep copy names apart, e.g. 1500000000000_0photoTmp.jpg.
+                    String tmpPath = AppConfig.imageCacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_" + index++ + "photoTmp.jpg";
                     ImageCompressor.compressBitmap(ImageCompressor.decodeSampledBitmap(str, this.activity.metric.widthPixels, this.activity.metric.heightPixels), 70, tmpPath, true);
                     this.activity.mPicList.add(tmpPath);
                 } catch (Exception e) {
