@@ -117,7 +117,6 @@ public class Driver {
             drawFrame();
             boolean changed = false;
             Activity top = current();
-            if (top != null) page(webView(top.getWindow().getDecorView()));
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
                 follow(next);
@@ -244,10 +243,11 @@ public class Driver {
      * top. Beside a popup the window under it still takes a touch; while a dialog is open, only its views do.
      */
     public View find(String idName) {
-        View found = find(root(), idName);
+        View top = root();
+        View found = find(top, idName);
         Dialog dialog = openDialog();
         View under = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
-        if (found == null && root() != under) found = find(under, idName);
+        if (found == null && top != under) found = find(under, idName);
         if (found == null) throw new IllegalArgumentException("no visible view with id or text " + idName);
         return found;
     }
@@ -355,9 +355,11 @@ public class Driver {
         if (row == null) throw new IllegalArgumentException(listId + " has no row " + n);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         settle(50);
-        // An AdapterView takes a touch anywhere on its row; elsewhere the row's own clickable view does.
-        View target = list instanceof AdapterView || row.isClickable() ? row : clickableIn(row);
-        if (inRow != null) {
+        View target;
+        if (inRow == null) {
+            // An AdapterView takes a touch anywhere on its row; elsewhere the row's own clickable view does.
+            target = list instanceof AdapterView || row.isClickable() ? row : clickableIn(row);
+        } else {
             target = find(row, inRow);
             if (target == null) throw new IllegalArgumentException(listId + " row " + n + " shows no " + inRow);
             clickableAround(target, inRow);
@@ -465,6 +467,7 @@ public class Driver {
     public Driver js(String action, String json) throws JSONException {
         WebView web = webView(current().getWindow().getDecorView());
         if (web == null) throw new IllegalStateException("no H5 page open");
+        page(web); // noted before the answer (a javascript: load) replaces it as the last load
         String message = new JSONObject().put("method", "callHandler").put("args", new JSONArray().put(action)
                 .put(new JSONTokener(json).nextValue()).put(new JSONObject().put("__cb", 0))).toString();
         shadowOf(web).getWebChromeClient().onJsPrompt(web, web.getUrl(), message, "", new JsPromptResult(result -> { }));
@@ -472,7 +475,7 @@ public class Driver {
         return this;
     }
 
-    /** The page the WebView (may be null) loaded last. */
+    /** The page the WebView (may be null) loaded last, noted at each show and before each bridge call. */
     private String page(WebView web) {
         String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
         if (url != null && !url.startsWith("javascript:")) pages.put(web, url);
