@@ -26,6 +26,11 @@ public class Gallery extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        if (projection == null) {
+            projection = new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID,
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA,
+                    MediaStore.Images.Media.DATE_TAKEN};
+        }
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
