@@ -19,7 +19,7 @@ public class ImageUtils {
         String filePath = null;
         int start = absolutePath.lastIndexOf("/");
         int end = absolutePath.lastIndexOf(".");
-        if(start != -1 && end != -1){
+        if(start != -1 && end > start){
             filePath = absolutePath.substring(start + 1 , end);
         }else{
             filePath = null;
@@ -36,13 +36,21 @@ public class ImageUtils {
         if(outFile.exists()){
             outFile.delete();
         }
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+            fileOutputStream = new FileOutputStream(outFile);
             bitmap.compress(format,100,fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -119,6 +127,6 @@ public class ImageUtils {
      */
     public static int randomInt(int min, int max) {
         // With min 1 and max 6, nextInt gives 0 to 5, so the result is 1 to 6.
-        return new Random().nextInt(max) % (max - min + 1) + min;
+        return new Random().nextInt(max - min + 1) + min;
     }
 }
