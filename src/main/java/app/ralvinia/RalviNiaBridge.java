@@ -58,7 +58,9 @@ public class RalviNiaBridge {
         }
         // Backslashes must be doubled first, or the ones just added before quotes would be doubled
         // too. Null stays null, which String.format prints as null.
-        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+        // Percent signs become \x25 so that decoding the javascript: URL cannot alter the data.
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("%", "\\x25");
     }
 
     private void renderHtml(String script, String function, String url) {
