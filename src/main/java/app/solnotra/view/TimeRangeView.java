@@ -30,6 +30,11 @@ public class TimeRangeView extends TextView implements TimeRangeItem {
 	protected boolean outOfBounds = false;
 
 	/**
+	 * 超出时间范围前的文字颜色
+	 */
+	private int inBoundsTextColor;
+
+	/**
 	 * TimeRangeView构造器
 	 * 
 	 * @param context
@@ -114,11 +119,11 @@ public class TimeRangeView extends TextView implements TimeRangeItem {
 		// current color alone.
 		if (isOutBounds && !outOfBounds) {
 			// The same gray as unselected text, but with alpha 0x44 instead of 0xff.
+			inBoundsTextColor = getCurrentTextColor();
 			setTextColor(0x44666666); // outbounds, translucent gray
 		} else if (!isOutBounds && outOfBounds) {
-			// Restores the unselected gray even on a view that was created selected, so its dark
-			// color is lost.
-			setTextColor(0xff666666);// gray
+			// Restores the color the view had before it went out of bounds.
+			setTextColor(inBoundsTextColor);
 		}
 
 		outOfBounds = isOutBounds;
