@@ -91,7 +91,8 @@ public class MediaStoreLoader {
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME
         };
         Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
-        // With no images, folders keep their previous content, but loaded still becomes true.
+        folders.clear();
+        // With no images, folders stay empty, but loaded still becomes true.
         if (cursor.moveToFirst()) {
             int idColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
             int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
