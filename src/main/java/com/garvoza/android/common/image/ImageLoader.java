@@ -186,6 +186,7 @@ public class ImageLoader implements ImageLoaderConfig {
             for (Target target : targets) {
                 Glide.clear(target);
             }
+            targets.clear();
         }
     }
 
