@@ -111,6 +111,11 @@ public class PageStateHelper implements PageStateView {
         if (container != null) {
             container.removeAllViews();
             layoutInflater.inflate(R.layout.common_network_error_page, container, true);
+            // The message goes to the view with the given id inside the passed container.
+            View textView = container.findViewById(resId);
+            if (textView instanceof TextView && !TextUtils.isEmpty(text)) {
+                ((TextView) textView).setText(text);
+            }
         }
     }
 
