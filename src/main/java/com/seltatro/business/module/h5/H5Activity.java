@@ -389,6 +389,9 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
             int encryptType = json.optInt("dataType");
             if (TextUtils.isEmpty(dataType)) {
                 JSONObject object = json.optJSONObject("data");
+                if (object == null) {
+                    object = new JSONObject();
+                }
                 String params = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object);
                 Map<String, Object> map = (Map<String, Object>) NBSGsonInstrumentation.fromJson(gson, params, new StringMapTypeToken(this).getType());
                 DebugLogger.log(TAG, "sign params:" + map);
@@ -401,6 +404,9 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
             Signer signer = new Signer();
             if (TextUtils.isEmpty(dataType)) {
                 JSONObject object = json.optJSONObject("data");
+                if (object == null) {
+                    object = new JSONObject();
+                }
                 String params = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object);
                 Map<String, Object> map = (Map<String, Object>) NBSGsonInstrumentation.fromJson(gson, params, new StringMapTypeToken2(this).getType());
                 DebugLogger.log(TAG, "sign params:" + map);
@@ -498,6 +504,9 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
             if (!TextUtils.isEmpty(url)) {
 
                 JSONObject body = data.optJSONObject("data");
+                if (body == null) {
+                    body = new JSONObject();
+                }
 
                 String isPsnTakeOrder = "";
                 try {

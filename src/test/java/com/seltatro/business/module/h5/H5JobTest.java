@@ -82,6 +82,10 @@ public class H5JobTest extends AppTest {
                 + "\"data\":{\"clientId\":\"cid-h5\"}}"));
         assertTrue(posted.getBoolean("success"));
         assertTrue(server.backend().db.get("pushBindings").toString().contains("cid-h5"));
+        // a GET and a sign without data still answer the page
+        assertEquals(4, new JSONObject((String) answer("request", "{\"url\":\"/care/message/list/3.5.0\",\"type\":\"GET\"}"))
+                .getJSONArray("data").length());
+        assertTrue(((String) answer("sign", "{\"type\":1,\"dataType\":1,\"path\":\"care/message/list/3.5.0\"}")).matches("[0-9A-Za-z]+"));
 
         // saveImg stores the server's image and tells the page where; a missing image answers a failure
         JSONObject saved = (JSONObject) answer("saveImg", "{\"url\":\"" + host() + "/img/qr.png\"}");
