@@ -80,7 +80,7 @@ public class LoginActivity extends TitleBaseBindPresenterActivity<LoginPresenter
     public void initActivity(View view) {
         super.initActivity(view);
         if (UserSession.getInstance().isLoggedIn()) {
-            MainActivity.launch(this);
+            openHome(this);
             ActivityStack.getInstance().finishTopActivity();
         } else {
             initVariables();
