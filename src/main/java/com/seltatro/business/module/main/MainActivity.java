@@ -79,7 +79,9 @@ public class MainActivity extends TitleBaseBindPresenterActivity<PushUpdatePrese
         selectTab(0);
         bindPush();
         checkUpdate();
-        openPushTarget(getIntent());
+        if (mSavedInstanceState == null) {
+            openPushTarget(getIntent());
+        }
     }
 
     private void selectTab(int position) {
