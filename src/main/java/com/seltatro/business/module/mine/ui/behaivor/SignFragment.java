@@ -87,6 +87,9 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
 
     @Override
     protected void refreshData() {
+        if (isRequest) {
+            return;
+        }
         // Back to the first page with isRefresh set, so the response replaces the list; false
         // requests no loading view.
         pageNumber = 1;
@@ -119,6 +122,11 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
     }
 
     boolean isRequest;
+    /**
+     * True when RefreshEvent arrived while a load was in flight. That load's reply is dropped and
+     * the reload starts instead.
+     */
+    private boolean refreshPending;
 
     void loadActivityList(boolean showLoading) {
         isRequest = true;
@@ -133,6 +141,10 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
      */
     @Subscribe
     public void refeshList(RefreshEvent event) {
+        if (isRequest) {
+            refreshPending = true;
+            return;
+        }
         isRefresh = true;
         pageNumber = 1;
         loadActivityList(false);
@@ -148,6 +160,11 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
         showContent();
         isRequest = false;
         isRefresh = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refeshList(null);
+            return;
+        }
         mAdapter.hideFooter();
         if (mList.size() == 0) {
             mAdapter.showHead();
@@ -163,6 +180,11 @@ public class SignFragment extends TitleBaseBindPresenterFragment implements Sign
     public void showActivityList(List<ActivityBean> list) {
         showContent();
         isRequest = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refeshList(null);
+            return;
+        }
         pageSize = 10;
         if (list == null || list.size() == 0) {
             if (isRefresh) {
