@@ -30,10 +30,9 @@ import javax.inject.Inject;
  */
 public class ChainOrderFragment extends TitleBaseBindPresenterFragment implements OrderListView {
     /**
-     * Held statically rather than in the arguments Bundle. Every instance uses the value from the
-     * most recent newInstance call.
+     * Read from the arguments Bundle, so each instance keeps the value it was created with.
      */
-    private static String businessId;
+    private String businessId;
     /**
      * When true, the next non-empty response replaces the list instead of appending to it.
      */
@@ -62,10 +61,10 @@ public class ChainOrderFragment extends TitleBaseBindPresenterFragment implement
     }
 
     public static ChainOrderFragment newInstance(int interval, String businessID) {
-        businessId = businessID;
         ChainOrderFragment fragment = new ChainOrderFragment();
         Bundle args = new Bundle();
         args.putInt("interval", interval);
+        args.putString("businessId", businessID);
         fragment.setArguments(args);
         return fragment;
     }
@@ -87,6 +86,7 @@ public class ChainOrderFragment extends TitleBaseBindPresenterFragment implement
 
     private void initRecyclerView() {
         interval = getArguments().getInt("interval");
+        businessId = getArguments().getString("businessId");
         orderList = new ArrayList<>();
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
