@@ -139,6 +139,7 @@ public class ChainStoreActivity extends TitleBaseBindPresenterActivity<ChainStor
         if (dataBeans == null || dataBeans.size() == 0) {
             if (isRefresh) {
                 chainStoreListAdapter.setHeadImageRes(R.mipmap.icon_no_order);
+                chainStoreListAdapter.setHeadText("");
                 chainStoreListAdapter.showHead();
                 isRefresh = false;
                 mList.clear();
