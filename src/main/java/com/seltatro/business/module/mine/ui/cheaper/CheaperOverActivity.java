@@ -67,9 +67,9 @@ public class CheaperOverActivity extends com.seltatro.business.app.TitleBaseBind
 
     @Override
     protected void refreshData() {
-        // Skipped while a refresh is pending. Otherwise it resets to page 1 and reloads without
-        // the loading indicator.
-        if (!(isRefresh)) {
+        // Skipped while a refresh or page load is pending. Otherwise it resets to page 1 and
+        // reloads without the loading indicator.
+        if ((!(isRefresh)) && (!(isRequest))) {
             pageNumber = 1;
             isRefresh = true;
             getCheaperOverList(false);
