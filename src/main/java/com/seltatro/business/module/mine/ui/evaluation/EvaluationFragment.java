@@ -43,8 +43,8 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     RecyclerView mRecyclerView;
     private List<EvaluationBean> items = new ArrayList<>();
     /**
-     * Set only in newInstance and not stored in the fragment arguments. It is passed as-is to the
-     * adapter and to every list request.
+     * Set in newInstance, kept in the fragment arguments and read back in onViewCreated. It is
+     * passed as-is to the adapter and to every list request.
      */
     private Integer type;
     private boolean refreshing;
@@ -66,6 +66,9 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     public static EvaluationFragment newInstance(int type){
         EvaluationFragment fragment  = new EvaluationFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +94,9 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            type = getArguments().getInt("type");
+        }
         initRecyclerView();
         // The first tab is made visible before its view exists, so it loads here.
         if (getUserVisibleHint() && items.size() == 0) {
@@ -126,7 +132,7 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser && adapter != null){
-            if(items ==null || items.size() == 0 ){
+            if(!loading && (items ==null || items.size() == 0)){
                 refreshing = true;
                 page =1;
                 loadData();
