@@ -98,10 +98,12 @@ public class DataReportFragment extends TitleBaseBindPresenterFragment<DataRepor
     @Override
     public void showDataReports(List<DataReportBean> reports) {
         showContent();
-        // A null or empty result shows the empty state and leaves dataList untouched. Each load
+        // A null or empty result shows the empty state and clears dataList. Each load
         // replaces the rows of the one before.
         if(reports == null || reports.size() == 0){
             layoutNoData.setVisibility(View.VISIBLE);
+            dataList.clear();
+            adapter.notifyDataSetChanged();
         }else{
             layoutNoData.setVisibility(View.GONE);
             dataList.clear();
