@@ -111,6 +111,9 @@ public class StoreScoreActivity extends TitleBaseBindPresenterActivity<StoreScor
 
     @Override
     protected void refreshData() {
+        if (isRequest) {
+            return;
+        }
         // Refresh restarts from page 1 and marks the response to replace the current rows.
         pageNumber = 1;
         isRefresh = true;
