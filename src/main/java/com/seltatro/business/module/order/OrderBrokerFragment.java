@@ -67,6 +67,11 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
      */
     private boolean refreshing;
     /**
+     * True when a refresh was asked for while a later page was still loading. That page's result
+     * is dropped and the refresh starts instead.
+     */
+    private boolean refreshPending;
+    /**
      * Rows requested per page. A shorter page is treated as the last one and hides the footer.
      */
     private int pageSize = 10;
@@ -132,8 +137,12 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
     @Override
     protected void onVisible() {
         // Skips the reload when a first-page load is already pending, so two refreshes are not
-        // stacked.
-        if (!refreshing) {
+        // stacked. While a later page loads, the refresh waits for that result.
+        if (loading) {
+            if (!refreshing) {
+                refreshPending = true;
+            }
+        } else {
             page = 1;
             refreshing = true;
             loadOrders(true);
@@ -158,6 +167,11 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
     @Override
     public void showOrderList(final OrderListBean bean) {
         loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onVisible();
+            return;
+        }
         showContent();
 
         List<OrderListDataBean> data = bean.data;
@@ -199,6 +213,11 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
     public void showLoadError() {
         loading = false;
         refreshing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onVisible();
+            return;
+        }
         showContent();
         adapter.hideFooter();
         // The error head is shown only when there are no rows. Otherwise the loaded rows stay and
