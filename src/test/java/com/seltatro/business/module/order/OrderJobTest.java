@@ -325,6 +325,14 @@ public class OrderJobTest extends AppTest {
         shadowOf(app.current()).receiveResult(camera, Activity.RESULT_OK, null);
         app.settle();
         assertEquals(2, ((AdapterView<?>) app.find("gv_pics")).getAdapter().getCount());
+
+        // the gallery hands back the whole selection, the shot first: the shot stays as it is
+        ArrayList<String> picked = photos(1);
+        picked.add(0, shot.getAbsolutePath());
+        pickFromGallery(picked);
+        ArrayList<String> pics = ((FinishServicecActivity) app.current()).mPicList;
+        assertEquals(2, pics.size());
+        assertEquals(shot.getAbsolutePath(), pics.get(0));
     }
 
     // --------------------------------------------------------------------------------- helpers
@@ -430,7 +438,7 @@ public class OrderJobTest extends AppTest {
 
     /** Taps the grid's add cell, picks "从相册中选取", and the gallery hands back these photos as its done button does. */
     private void pickFromGallery(ArrayList<String> paths) {
-        app.tap("add_pic");
+        app.item("gv_pics", ((AdapterView<?>) app.find("gv_pics")).getCount() - 1, "add_pic"); // the add cell, last
         tapText("从相册中选取");
         Activity gallery = app.current();
         assertEquals(XKGalleryActivity.class, gallery.getClass());

@@ -32,7 +32,7 @@ class CompressPhotosRunnable implements Runnable {
                 activity.mPicList.add(path);
                 continue;
             } else if (activity.mPicList.contains(path)) {
-                activity.mPicList.remove(path);
+                continue;
             }
 
             try {
