@@ -259,6 +259,20 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
         new Thread(new CompressPhotosRunnable(this, photoPaths)).start();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", mCameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mCameraPath == null) {
+            mCameraPath = savedInstanceState.getString("camera_path");
+        }
+    }
+
     /**
      * These lifecycle hooks report to the NBS tracing agent before running the default behaviour.
      */
