@@ -981,6 +981,20 @@ public class OrderHelpDetailActivity extends TitleBaseBindPresenterActivity<Resc
 		super.onStop();
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("camera_path", mCameraPath);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if (mCameraPath == null) {
+			mCameraPath = savedInstanceState.getString("camera_path");
+		}
+	}
+
 
     @SuppressLint("HandlerLeak")
     Handler handler = new CompressResultHandler(this);
