@@ -275,6 +275,12 @@ public class OrderLocationSelectActivity extends TitleBaseActivity implements Tr
         super.onDestroy();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
     @XKOnClick(value = {R.id.rl_service_location, R.id.iv_service_nav, R.id.rl_rescue_location, R.id.iv_rescue_nav})
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
