@@ -100,8 +100,8 @@ public class PurchaseGoodsListFragment extends TitleBaseBindPresenterFragment im
 
     @Override
     protected void onRefresh() {
-        // Ignored while a refresh is pending, so only one page-1 request runs at a time.
-        if (!refreshing) {
+        // Ignored while any request is pending, so results always arrive in the order they were asked for.
+        if (!refreshing && !loadingMore) {
             pageNum = 1;
             refreshing = true;
             requestGoods(false);
