@@ -51,6 +51,11 @@ public class PurchaseOrderListFragment extends TitleBaseBindPresenterFragment im
     private int pageSize = 10;
     boolean requesting;
     private boolean refreshing;
+    /**
+     * True when a refresh was asked for while a later page was still loading. That page's result
+     * is dropped and the refresh starts instead.
+     */
+    private boolean refreshPending;
 
     @Override
     public ViewHolder getPresenter() {
@@ -110,8 +115,13 @@ public class PurchaseOrderListFragment extends TitleBaseBindPresenterFragment im
      */
     @Override
     protected void refreshData() {
-        // Ignored while a refresh is in flight. The flag is cleared by a result or an error.
+        // Ignored while a refresh is in flight; during a page load it waits for that page's result.
+        // The flags are cleared by a result or an error.
         if (!refreshing) {
+            if (requesting) {
+                refreshPending = true;
+                return;
+            }
             page = 1;
             refreshing = true;
             requestOrders(false);
@@ -122,6 +132,11 @@ public class PurchaseOrderListFragment extends TitleBaseBindPresenterFragment im
     @Override
     public void showPurchaseOrderList(PurchaseOrderListBean listBean) {
         requesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refreshData();
+            return;
+        }
         showContent();
         List<PurchaseOrderBean> pagesIncList = listBean.data;
         // A page holding fewer than pageSize items hides the footer. For example, with pageSize
@@ -161,6 +176,11 @@ public class PurchaseOrderListFragment extends TitleBaseBindPresenterFragment im
         // Both flags are reset so a later refresh or load can start.
         refreshing = false;
         requesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refreshData();
+            return;
+        }
         // Only errorType 502 passes the RestError itself to showErrorView. Every other type gets a
         // fixed message and icon.
         if (error.getErrorType() == 502) {
