@@ -2,6 +2,7 @@ package com.seltatro.business.module.quotation.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -133,6 +134,7 @@ public class QuotationListAdapter extends XKRecycleAdapter {
                             orderHolder.actionButton.setText("接单");
                             // The position is captured at bind time and passed unchanged to the
                             // presenter when the order is accepted.
+                            orderHolder.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, orderHolder.defaultActionTextSize);
                             orderHolder.actionButton.setOnClickListener(new ContactOwnerClickListener(this, bean, position));
                             break;
                         case 1501:
@@ -146,6 +148,7 @@ public class QuotationListAdapter extends XKRecycleAdapter {
                             orderHolder.priceLabel.setText("我的价格：");
                             orderHolder.priceValue.setText(bean.getMoney());
                             orderHolder.actionButton.setText("修改报价");
+                            orderHolder.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, orderHolder.defaultActionTextSize);
                             orderHolder.actionButton.setOnClickListener(new ServiceRouteClickListener(this, bean));
                             break;
                     }
@@ -266,11 +269,14 @@ public class QuotationListAdapter extends XKRecycleAdapter {
         @XKView(R.id.layout_common_container)
         public LinearLayout serviceContainer;
 
+        private final float defaultActionTextSize;
+
         public OrderViewHolder(View itemView) {
             super(itemView);
             // Must run here in the constructor; the fields stay null until injected, and binding
             // reads them.
             ViewInjector.inject(this, itemView);
+            defaultActionTextSize = actionButton.getTextSize();
         }
     }
 }
