@@ -223,7 +223,7 @@ public class QuotedTyreActivity extends
             tv_item_title.setTextSize(13);
             // Brands are matched on getId(). On a match, mResultSelectedBean is replaced by that
             // list entry.
-            if (serviceBean.getId() == mResultSelectedBean.getId()) {
+            if (mResultSelectedBean != null && serviceBean.getId() == mResultSelectedBean.getId()) {
                 iv_item_selected.setImageResource(R.mipmap.icon_item_selected);
                 tv_item_title.setTextColor(getResources().getColor(R.color.color_blue));
                 mResultSelectedBean = serviceBean;
@@ -264,6 +264,10 @@ public class QuotedTyreActivity extends
      * The price sent is the selected brand's promotion price, and the amount is mCount.
      */
     final void postQuotation() {
+        if (mResultSelectedBean == null) {
+            ToastUtil.showToast("请选择品牌", false);
+            return;
+        }
         TyreBody mPostBean = new TyreBody();
         mPostBean.setCareShopId(UserSession.getInstance().getBusinessId());
         mPostBean.setUserId(UserSession.getInstance().getUserId());
