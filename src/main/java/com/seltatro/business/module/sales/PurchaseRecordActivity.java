@@ -149,8 +149,11 @@ public class PurchaseRecordActivity extends TitleBaseBindPresenterActivity<Recor
     public void getRecordListSuccess(PurchaseRecordListBean bean) {
         isRequest = false;
         showContent();
-        // A null bean only clears isRequest and shows content; the list, the adapter and isRefresh
+        // A null bean only clears isRequest and isRefresh and shows content; the list and the adapter
         // stay as they were.
+        if(bean == null){
+            isRefresh = false;
+        }
         if(bean != null){
             List<PurchaseRecordDataBean> surListBeen = bean.data;
             // On a refresh, an empty page means there are no records, so the empty-state header is
