@@ -366,7 +366,7 @@ public class SalesDetailActivity extends TitleBaseBindPresenterActivity<SalesDet
                     case RESULT_CODE_SELECT_SERVICE:
                         SecondServiceBean bean=(SecondServiceBean)data.getSerializableExtra("secondService");
                         // A missing service leaves mDetail and the screen unchanged.
-                        if(bean != null){
+                        if(bean != null && mDetail != null){
                             // mDetail is updated first, so commitToServer sends the newly picked
                             // service and price.
                             mDetail.careShopServiceId=bean.careShopServiceId;
