@@ -32,10 +32,12 @@ public class ServiceExpandableAdapter extends BaseExpandableListAdapter{
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
     }
 
     @Override
@@ -145,7 +147,7 @@ public class ServiceExpandableAdapter extends BaseExpandableListAdapter{
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getGroupCount() == 0;
     }
 
     @Override
@@ -160,12 +162,12 @@ public class ServiceExpandableAdapter extends BaseExpandableListAdapter{
 
     @Override
     public long getCombinedChildId(long groupId, long childId) {
-        return 0;
+        return super.getCombinedChildId(groupId, childId);
     }
 
     @Override
     public long getCombinedGroupId(long groupId) {
-        return 0;
+        return super.getCombinedGroupId(groupId);
     }
 
     class GroupViewHolder {
