@@ -30,6 +30,7 @@ import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class RestClient extends Signer
 	public static final int READ_TIMEOUT_MILLIS = 40000;
 
 	// 已签名的请求url及其发送时间
-	public static Map<String, String> times = new HashMap<String, String>();
+	public static Map<String, String> times = Collections.synchronizedMap(new HashMap<String, String>());
 
 	private RestAdapter restAdapter;
 
