@@ -54,6 +54,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
     public static StringBuilder payloadLog = new StringBuilder();
     SoundPool soundPool;
     HashMap<Integer, Integer> soundIds;
+    // One pool and one set of samples serve every receiver instance.
+    private static SoundPool sharedSoundPool;
+    private static HashMap<Integer, Integer> sharedSoundIds;
     @Inject
     protected UserService userService;
     @Inject
@@ -77,8 +80,12 @@ public class PushMessageReceiver extends BroadcastReceiver {
 
     public PushMessageReceiver() {
         // Up to 4 sounds can play at once on the music stream.
-        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
-        soundIds = new HashMap<>();
+        if (sharedSoundPool == null) {
+            sharedSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+            sharedSoundIds = new HashMap<>();
+        }
+        soundPool = sharedSoundPool;
+        soundIds = sharedSoundIds;
     }
 
     @Override
@@ -91,8 +98,10 @@ public class PushMessageReceiver extends BroadcastReceiver {
         Log.d("GetuiSdkDemo", "onReceive() action=" + bundle.getInt("action"));
 
         // Keys 1 and 2 match the sound_type values that showNotification checks.
-        soundIds.put(1, soundPool.load(context, R.raw.orderaccept, 1));
-        soundIds.put(2, soundPool.load(context, R.raw.orderpaydone, 2));
+        if (soundIds.isEmpty()) {
+            soundIds.put(1, soundPool.load(context, R.raw.orderaccept, 1));
+            soundIds.put(2, soundPool.load(context, R.raw.orderpaydone, 2));
+        }
 
         // load() returns before the sample is ready. The pause gives both loads time to finish
         // before a push may play one.
