@@ -170,7 +170,7 @@ public class AddPicActivity extends TitleBaseActivity implements TraceFieldInter
         if (SdCardUtil.isExist()) {
             // The timestamp makes each capture's file name distinct. The name ends with
             // CAMERA_END_NAME so the gallery path can recognise it.
-            mCameraPath = AppConfig.picDir.getAbsolutePath() + System.currentTimeMillis() + CAMERA_END_NAME;
+            mCameraPath = AppConfig.picDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + CAMERA_END_NAME;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraPath)));
             intent.putExtra("return-data", true);
             startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
