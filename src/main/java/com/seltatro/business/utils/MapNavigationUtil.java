@@ -54,8 +54,8 @@ public class MapNavigationUtil {
 
         StringBuilder name = new StringBuilder();
         name.append("intent://map/marker?location=").append(point.getLatitude()).append(",")
-                .append(point.getLongitude()).append("&title=").append(title).append("&content=")
-                .append(title).append("&zoom=13&coord_type=gcj02&referer=lashou");
+                .append(point.getLongitude()).append("&title=").append(Uri.encode(title)).append("&content=")
+                .append(Uri.encode(title)).append("&zoom=13&coord_type=gcj02&referer=lashou");
         name.append("#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 
         try {
