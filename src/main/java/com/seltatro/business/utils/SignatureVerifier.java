@@ -177,8 +177,10 @@ public class SignatureVerifier {
         StringBuilder result = new StringBuilder();
         String line = "";
         try {
-            while ((line = rd.readLine()) != null) {
-                result.append(line);
+            char[] buf = new char[4096];
+            int n;
+            while ((n = rd.read(buf)) != -1) {
+                result.append(buf, 0, n);
             }
 
         } catch (IOException e) {
