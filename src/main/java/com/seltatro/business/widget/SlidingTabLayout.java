@@ -30,6 +30,7 @@ public class SlidingTabLayout extends LinearLayout {
     private final Paint mPaint = new Paint();
     private final int mIndicatorHeight;
     private ViewPager mViewPager;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private TabColorizer mTabColorizer;
     private int mSelectedPosition;
     private float mSelectionOffset;
@@ -52,11 +53,14 @@ public class SlidingTabLayout extends LinearLayout {
 
     public void setViewPager(ViewPager viewPager) {
         removeAllViews();
+        if (mViewPager != null && mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         mViewPager = viewPager;
         if (viewPager == null) {
             return;
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mSelectedPosition = position;
@@ -70,7 +74,8 @@ public class SlidingTabLayout extends LinearLayout {
                 mSelectionOffset = 0f;
                 updateTabs();
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         PagerAdapter adapter = viewPager.getAdapter();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
