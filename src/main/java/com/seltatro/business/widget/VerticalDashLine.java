@@ -41,7 +41,7 @@ public class VerticalDashLine extends View {
         // Index 0 is the colour and index 1 the dash size, in the styleable's order. The defaults
         // are #FFC3D0E0 and 3.
         int aColor = array.getColor(0, Color.parseColor("#FFC3D0E0"));
-        float dashSize = array.getDimension(1, 3);
+        float dashSize = array.getDimension(1, DensityUtil.dpToPx(mContext, 3));
         array.recycle();
         paint = new Paint();
         paint.setStrokeWidth(DensityUtil.dpToPx(mContext,2));
@@ -50,7 +50,7 @@ public class VerticalDashLine extends View {
         paint.setAntiAlias(true);
         path = new Path();
         // Dash and gap lengths are equal, so on and off segments alternate evenly.
-        float[] floats = {DensityUtil.dpToPx(getContext(), dashSize), DensityUtil.dpToPx(getContext(), dashSize), DensityUtil.dpToPx(getContext(), dashSize), DensityUtil.dpToPx(getContext(), dashSize)};
+        float[] floats = {dashSize, dashSize, dashSize, dashSize};
         // 四个参数的为实线/空白重复的长度
         effects = new DashPathEffect(floats, DensityUtil.dpToPx(getContext(), 3));
     }
