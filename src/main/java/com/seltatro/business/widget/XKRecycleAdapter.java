@@ -90,12 +90,12 @@ public abstract class XKRecycleAdapter extends RecyclerView.Adapter<RecyclerView
         if (mShowHead && position == mHeadPosition) {
             return HEAD_TYPE;
         }
-        // The footer sits at index getXKItemCount(). With 10 items and no head, that is position
+        // The footer sits at the last index. With 10 items and no head, that is position
         // 10.
-        if (mShowFooter && position == getXKItemCount()) {
+        if (mShowFooter && position == getItemCount() - 1) {
             return FOOTER_TYPE;
         }else {
-            return getXKItemViewType(position);
+            return getXKItemViewType(mShowHead && position > mHeadPosition ? position - 1 : position);
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class XKRecycleAdapter extends RecyclerView.Adapter<RecyclerView
 
                 break;
             default:
-                if (mShowHead && position == mHeadPosition) {
+                if (mShowHead && position > mHeadPosition) {
                     pos = pos - 1;
                 }
                 onXKBindViewHolder(holder, pos);
