@@ -18,6 +18,7 @@ public class LoadingDialog extends ProgressDialog {
 
     public LoadingDialog(Context context, int msgId) {
         super(context, R.style.mySelectorDialog);
+        mMsgId = msgId;
     }
 
     /**
@@ -28,6 +29,7 @@ public class LoadingDialog extends ProgressDialog {
      */
     public LoadingDialog(Context context) {
         super(context, R.style.mySelectorDialog);
+        mMsgId = R.string.default_loading_message;
     }
 
     /**
