@@ -1,6 +1,7 @@
 package com.seltatro.business.widget.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class QRCodeDialog{
 
     /**
      * Creates one shared instance on first call; later calls reuse the same dialog and injected
-     * views.
+     * views until the dialog is dismissed.
      */
     public static QRCodeDialog getInstance(){
         if(mCouponsDialog == null){
@@ -61,7 +62,7 @@ public class QRCodeDialog{
 
         mContext = context;
         // The user name and QR image are read only while building. Later calls with the same
-        // context show the content captured then.
+        // context, before a dismiss, show the content captured then.
         if(mXKDialog == null){
             mXKDialog = new ActionSheetDialog(mContext);
             mXKDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -72,6 +73,17 @@ public class QRCodeDialog{
 
             mXKDialog.setCanceledOnTouchOutside(false);
             mXKDialog.setBackgroundColor(Color.TRANSPARENT);
+            mXKDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if(mXKDialog == dialog && !mXKDialog.isShowing()){
+                        mXKDialog = null;
+                        mContext = null;
+                        ivQrCode = null;
+                        ivClose = null;
+                    }
+                }
+            });
             // This must run after inflating root and before setQRImage and ivClose are used,
             // because it fills those fields.
             ViewInjector.inject(this, root);
@@ -82,7 +94,7 @@ public class QRCodeDialog{
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    // This only dismisses, so the built dialog is kept for the next show.
+                    // This only dismisses; the dismiss listener then releases the built dialog.
                     mXKDialog.dismiss();
                     NBSEventTraceEngine.onClickEventExit();
                 }
