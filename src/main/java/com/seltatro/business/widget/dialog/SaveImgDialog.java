@@ -95,9 +95,13 @@ public class SaveImgDialog extends Dialog {
                                 AppConfig.imageDir.mkdir();
                             }
                             // The name is the current entry count plus one. For example, 4
-                            // existing entries give "5.jpg". An existing file with that name is
-                            // deleted and replaced.
-                            mImgName = (AppConfig.imageDir.list().length + 1) + ".jpg";
+                            // existing entries give "5.jpg". If that name is taken, the number
+                            // is raised until the name is free.
+                            int imgNumber = AppConfig.imageDir.list().length + 1;
+                            while (new File(AppConfig.imageDir, imgNumber + ".jpg").exists()) {
+                                imgNumber++;
+                            }
+                            mImgName = imgNumber + ".jpg";
                             File imgFile = new File(AppConfig.imageDir, mImgName);
                             if (!AppConfig.imageDir.exists()) {
                                 AppConfig.imageDir.mkdir();
@@ -110,8 +114,9 @@ public class SaveImgDialog extends Dialog {
                             // Up to three attempts. count rises on a non-200 response or an
                             // exception, and a successful download breaks out early.
                             do {
+                                FileOutputStream fileOutputStream = null;
                                 try {
-                                    FileOutputStream fileOutputStream = new FileOutputStream(imgFile);
+                                    fileOutputStream = new FileOutputStream(imgFile);
                                     URL url1 = new URL(url);
                                     HttpURLConnection httpURLConnection = (HttpURLConnection) NBSInstrumentation.openConnection(url1.openConnection());
                                     httpURLConnection.setConnectTimeout(20 * 1000);
@@ -134,7 +139,7 @@ public class SaveImgDialog extends Dialog {
                                             public void run() {
                                                 try {
                                                     MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
-                                                            AppConfig.imageDir.getAbsolutePath(), mImgName, null);
+                                                            imgFile.getAbsolutePath(), mImgName, null);
                                                 } catch (FileNotFoundException e) {
                                                     e.printStackTrace();
                                                 }
@@ -150,13 +155,15 @@ public class SaveImgDialog extends Dialog {
                                     } else {
                                         count++;
                                         imgFile.delete();
-                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                dismissLoadingDialog();
-                                                ToastUtil.showToast("图片保存失败", false);
-                                            }
-                                        });
+                                        if (count >= 3) {
+                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    dismissLoadingDialog();
+                                                    ToastUtil.showToast("图片保存失败", false);
+                                                }
+                                            });
+                                        }
                                     }
                                 } catch (FileNotFoundException e) {
                                     dismissLoadingDialog();
@@ -177,6 +184,14 @@ public class SaveImgDialog extends Dialog {
                                     count++;
                                     dismiss();
                                     ToastUtil.showToast("保存失败", false);
+                                } finally {
+                                    if (fileOutputStream != null) {
+                                        try {
+                                            fileOutputStream.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                             } while (count < 3);
                         };
