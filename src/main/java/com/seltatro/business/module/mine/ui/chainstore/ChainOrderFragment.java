@@ -164,6 +164,7 @@ public class ChainOrderFragment extends TitleBaseBindPresenterFragment implement
             // empty later page only hides the footer.
             if (isFirstLoad) {
                 adapter.setHeadImageRes(R.mipmap.icon_no_order);
+                adapter.setHeadText("");
                 adapter.showHead();
                 isFirstLoad = false;
                 orderList.clear();
