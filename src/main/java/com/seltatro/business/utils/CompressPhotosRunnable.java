@@ -23,16 +23,15 @@ class CompressPhotosRunnable implements Runnable {
     public void run() {
         DebugLogger.info(AddPicActivity.TAG, "正在压缩图片...");
 
-        // Camera shots not yet listed are added as they are. Any other path already in the list is
-        // removed, and a compressed copy is appended under a new name. This moves re-selected
-        // pictures to the end.
+        // Camera shots not yet listed are added as they are. A path already in the list stays as
+        // it is; any other path is appended as a compressed copy under a new name.
         int index = 0;
         for (String path : (ArrayList<String>) picList) {
             if (path.endsWith(activity.CAMERA_END_NAME) && !activity.mPicList.contains(path)) {
                 activity.mPicList.add(path);
             } else {
                 if (activity.mPicList.contains(path)) {
-                    activity.mPicList.remove(path);
+                    continue;
                 }
 
                 try {

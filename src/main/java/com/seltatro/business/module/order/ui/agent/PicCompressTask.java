@@ -27,14 +27,13 @@ class PicCompressTask implements Runnable {
         int index = 0;
         while (it.hasNext()) {
             String path = (String) it.next();
-            // A CAMERA_END_NAME path is added as is, once. If it is already listed, it falls
-            // through and is replaced by a compressed copy.
+            // A CAMERA_END_NAME path is added as is, once. A path already listed stays as it is.
             if (path.endsWith(this.activity.CAMERA_END_NAME) && !this.activity.mPicList.contains(path)) {
                 this.activity.mPicList.add(path);
                 continue;
             }
             if (this.activity.mPicList.contains(path)) {
-                this.activity.mPicList.remove(path);
+                continue;
             }
             // Other pictures are compressed into a temporary copy that replaces the original entry
             try {

@@ -34,10 +34,10 @@ class PicListCompressRunnable implements Runnable {
             if (str.endsWith(this.activity.CAMERA_END_NAME) && !this.activity.mPicList.contains(str)) {
                 this.activity.mPicList.add(str);
             } else {
-                // Any other path is replaced by its compressed copy. If compression fails, the
-                // image stays out of the list.
+                // A path already listed stays as it is. Any other path is replaced by its
+                // compressed copy. If compression fails, the image stays out of the list.
                 if (this.activity.mPicList.contains(str)) {
-                    this.activity.mPicList.remove(str);
+                    continue;
                 }
                 try {
                     // The timestamp and the index keep copy names apart, e.g. 1500000000000_0photoTmp.jpg.
