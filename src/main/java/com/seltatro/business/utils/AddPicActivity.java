@@ -241,6 +241,20 @@ public class AddPicActivity extends TitleBaseActivity implements TraceFieldInter
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", mCameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mCameraPath == null) {
+            mCameraPath = savedInstanceState.getString("camera_path");
+        }
+    }
+
+    @Override
     public void onPostCreate(Bundle savedInstanceState) {
         NBSEventTraceEngine.onPostCreateEvent(getClass().getSimpleName());
         super.onPostCreate(savedInstanceState);

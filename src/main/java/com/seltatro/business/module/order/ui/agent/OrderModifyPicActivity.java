@@ -249,6 +249,20 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
         new Thread(new PicCompressTask(this, photoPaths)).start();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", mCameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mCameraPath == null) {
+            mCameraPath = savedInstanceState.getString("camera_path");
+        }
+    }
+
     /**
      * Lifecycle hooks notify the NBS tracing agent first and then call the superclass.
      */
