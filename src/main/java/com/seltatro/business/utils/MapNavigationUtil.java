@@ -20,7 +20,7 @@ public class MapNavigationUtil {
 
     public static Intent buildGeoIntent(String pkg, LatLonPoint point, String title) {
         String uri = "geo:" + point.getLatitude() + "," + point.getLongitude() + "?q=" + point.getLatitude()
-                + "," + point.getLongitude() + "(" + removeBrackets(title) + ")";
+                + "," + point.getLongitude() + "(" + Uri.encode(removeBrackets(title)) + ")";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setPackage(pkg);
         return intent;
@@ -38,7 +38,7 @@ public class MapNavigationUtil {
     public static Intent buildConvertedGeoIntent(String pkg, LatLonPoint point, String title) {
         String str = "geo:" + toGcjLatitude(point.getLatitude(), point.getLongitude()) + ","
                 + toGcjLongitude(point.getLatitude(), point.getLongitude()) + "?q=" + point.getLatitude()
-                + "," + point.getLongitude() + "(" + removeBrackets(title) + ")";
+                + "," + point.getLongitude() + "(" + Uri.encode(removeBrackets(title)) + ")";
 
         Intent walkIntent = null;
         try {
