@@ -17,6 +17,11 @@ class TyreBrandConfirmListener implements View.OnClickListener {
         if (activity.mDialog != null) {
             activity.mDialog.dismiss();
         }
+        // With no current brand and none picked there is nothing to apply.
+        if (activity.mResultSelectedBean == null) {
+            NBSEventTraceEngine.onClickEventExit();
+            return;
+        }
         // Applies the brand picked in TyreBrandSelectListener.
         activity.mTvBrandName.setText(activity.mResultSelectedBean.getName());
         // Shows the promotion price, not the regular price.
