@@ -45,6 +45,11 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
     boolean loading;
     private boolean refreshing;
     /**
+     * True when a refresh was asked for while a later page was still loading. That page's result
+     * is dropped and the refresh starts instead.
+     */
+    private boolean refreshPending;
+    /**
      * Static, so every OrderFragment shares one value. Each newInstance call resets it from the
      * session.
      */
@@ -122,8 +127,12 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
     protected void onVisible() {
         super.onVisible();
         // Skips the reload when a first-page load is already pending, so two refreshes are not
-        // stacked.
-        if (!refreshing) {
+        // stacked. While a later page loads, the refresh waits for that result.
+        if (loading) {
+            if (!refreshing) {
+                refreshPending = true;
+            }
+        } else {
             page = 1;
             refreshing = true;
             loadOrders(true);
@@ -143,6 +152,9 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
 
     @Override
     protected void onRefresh() {
+        if (loading) {
+            return;
+        }
         page = 1;
         refreshing = true;
         loadOrders(false);
@@ -165,6 +177,11 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
     @Override
     public void showOrderList(final OrderListBean bean) {
         loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onVisible();
+            return;
+        }
         showContent();
 
         // Final because only the current page is needed here; it is appended to orderList, never
@@ -211,6 +228,11 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
     public void showLoadError() {
         loading = false;
         refreshing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onVisible();
+            return;
+        }
         showContent();
         adapter.hideFooter();
         // The error head is shown only when there are no rows. Otherwise the loaded rows stay and

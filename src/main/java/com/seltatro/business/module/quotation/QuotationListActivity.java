@@ -72,6 +72,11 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
      * True while a load is in flight; the scroll listener skips paging while it is set.
      */
     boolean isRequest;
+    /**
+     * True when a bus event asked for a reload while a load was in flight. That load's reply is
+     * dropped and the reload starts instead.
+     */
+    private boolean refreshPending;
 
     public static void launch(Context from) {
         Intent intent = new Intent(from, QuotationListActivity.class);
@@ -136,8 +141,9 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
 
     @Override
     protected void refreshData() {
-        // Skipped while a refresh is already pending, so a pull does not start page 1 twice.
-        if (!isRefresh) {
+        // Skipped while a refresh or page load is already pending, so a pull does not start page 1
+        // twice and a late page is not taken for it.
+        if (!isRefresh && !isRequest) {
             pageNumber = 1;
             isRefresh = true;
             getQuotationList(false);
@@ -156,10 +162,15 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
     }
 
     /**
-     * Any ModelI posted on the bus triggers a reload from page 1 without progress.
+     * Any ModelI posted on the bus triggers a reload from page 1 without progress. While a load is
+     * in flight, the reload waits for its reply.
      */
     @Subscribe
     public void refreshList(ModelI model) {
+        if (isRequest) {
+            refreshPending = true;
+            return;
+        }
         pageNumber = 1;
         isRefresh = true;
         getQuotationList(false);
@@ -168,6 +179,11 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
     @Override
     public void getQuotationListSuccess(QuotationListBean bean) {
         isRequest = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refreshList(null);
+            return;
+        }
         showContent();
         // A null bean clears isRequest but leaves the screen unchanged.
         if (bean != null) {
@@ -212,6 +228,11 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
         }
         isRefresh = false;
         isRequest = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refreshList(null);
+            return;
+        }
         showContent();
         mAdapter.hideFooter();
         // Show the error header only when nothing is loaded; otherwise keep the rows already

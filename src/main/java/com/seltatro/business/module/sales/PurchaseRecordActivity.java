@@ -126,9 +126,9 @@ public class PurchaseRecordActivity extends TitleBaseBindPresenterActivity<Recor
 
     @Override
     protected void refreshData() {
-        // This skips a refresh while an earlier one is still outstanding. Every path that handles
-        // a refresh result, including failure, clears the flag.
-        if (!isRefresh) {
+        // This skips a refresh while an earlier one or a page load is still outstanding. Every path
+        // that handles a result, including failure, clears the flags.
+        if (!isRefresh && !isRequest) {
             pageNumber = 1;
             isRefresh = true;
             getPurchaseRecordList(false);

@@ -47,6 +47,11 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
      * refreshList ignore new requests.
      */
     private boolean refreshing;
+    /**
+     * True when a release arrived while a later page was still loading. That page's result is
+     * dropped and the refresh starts instead.
+     */
+    private boolean refreshPending;
     boolean loading;
     int page = 1;
     /**
@@ -109,8 +114,8 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
 
     @Override
     protected void onRefresh() {
-        // Drops a pull-to-refresh while a replacing load is still pending.
-        if (!refreshing) {
+        // Drops a pull-to-refresh while any load is still pending.
+        if (!refreshing && !loading) {
             page = 1;
             refreshing = true;
             loadData(false);
@@ -127,6 +132,11 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
     public void showSalesList(SalesListBean bean) {
         showContent();
         loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+            return;
+        }
         if (bean != null) {
             List<SalesListDataBean> items = bean.data;
             if (items != null && items.size() != 0) {
@@ -168,6 +178,11 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
         showContent();
         loading = false;
         refreshing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+            return;
+        }
         adapter.hideFooter();
         // The error head appears only when the list is empty. Otherwise the items already loaded
         // stay visible.
@@ -183,9 +198,13 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
 
     @Subscribe
     public void refreshList(SalesReleaseEvent event) {
-        // Same guard as onRefresh, so a release during a pending refresh does not start a second
-        // load.
+        // As in onRefresh, a release during a pending refresh does not start a second load. During
+        // a later page load the refresh waits for that page's result.
         if (!refreshing) {
+            if (loading) {
+                refreshPending = true;
+                return;
+            }
             page = 1;
             refreshing = true;
             loadData(false);

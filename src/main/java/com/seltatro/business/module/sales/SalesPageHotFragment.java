@@ -98,8 +98,8 @@ public class SalesPageHotFragment extends TitleBaseBindPresenterFragment impleme
 
     @Override
     protected void onRefresh() {
-        // Drops a pull-to-refresh while a replacing load is still pending.
-        if (!refreshing) {
+        // Drops a pull-to-refresh while any load is still pending.
+        if (!refreshing && !loading) {
             page = 1;
             refreshing = true;
             loadData(false);

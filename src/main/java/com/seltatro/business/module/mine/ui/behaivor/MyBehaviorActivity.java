@@ -92,6 +92,9 @@ public class MyBehaviorActivity extends TitleBaseBindPresenterActivity<MyActivit
     @Override
     protected void refreshData() {
         super.refreshData();
+        if (isRequest) {
+            return;
+        }
         // Back to the first page with isRefresh set, so the next success replaces mList instead of
         // appending; false requests no loading view.
         pageNumber = 1;

@@ -95,6 +95,9 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
     @Override
     protected void refreshData() {
         super.refreshData();
+        if (isRequest) {
+            return;
+        }
         // Back to the first page with isRefresh set, so the response replaces the list; false
         // requests no loading view.
         pageNumber = 1;
@@ -124,6 +127,11 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
     }
 
     boolean isRequest;
+    /**
+     * True when RefreshEvent arrived while a load was in flight. That load's reply is dropped and
+     * the reload starts instead.
+     */
+    private boolean refreshPending;
 
     void loadActivityList(boolean showLoading) {
         isRequest = true;
@@ -138,6 +146,10 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
      */
     @Subscribe
     public void refeshList(RefreshEvent event) {
+        if (isRequest) {
+            refreshPending = true;
+            return;
+        }
         isRefresh = true;
         pageNumber = 1;
         loadActivityList(false);
@@ -153,6 +165,11 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
         showContent();
         isRequest = false;
         isRefresh = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refeshList(null);
+            return;
+        }
         mAdapter.hideFooter();
         if (mList.size() == 0) {
             mAdapter.showHead();
@@ -168,6 +185,11 @@ public class NoSignFragment extends TitleBaseBindPresenterFragment implements No
     public void showActivityList(List<ActivityBean> list) {
         showContent();
         isRequest = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refeshList(null);
+            return;
+        }
         pageSize = 10;
         if (list == null || list.size() == 0) {
             if (isRefresh) {

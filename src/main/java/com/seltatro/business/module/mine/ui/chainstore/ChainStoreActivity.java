@@ -106,8 +106,8 @@ public class ChainStoreActivity extends TitleBaseBindPresenterActivity<ChainStor
     @Override
     protected void refreshData() {
         // A refresh that arrives while one is pending is ignored, so page 1 is not requested
-        // twice.
-        if(!isRefresh) {
+        // twice. It is also ignored while a later page loads, so that page is not taken for it.
+        if(!isRefresh && !isRequest) {
             pageNumber = 1;
             isRefresh = true;
             getChainStoreList(false);

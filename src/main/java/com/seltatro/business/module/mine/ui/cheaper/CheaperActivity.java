@@ -71,9 +71,9 @@ public class CheaperActivity extends com.seltatro.business.app.TitleBaseBindPres
 
     @Override
     protected void refreshData() {
-        // Does nothing while a refresh is already pending. Otherwise it restarts from page 1 and
-        // passes showLoading false.
-        if (!(isRefresh)) {
+        // Does nothing while a refresh or page load is already pending. Otherwise it restarts from
+        // page 1 and passes showLoading false.
+        if ((!(isRefresh)) && (!(isRequest))) {
             pageNumber = 1;
             isRefresh = true;
             getCheaperList(false);
