@@ -185,7 +185,10 @@ public class QuotationListActivity extends TitleBaseBindPresenterActivity<Quotat
             return;
         }
         showContent();
-        // A null bean clears isRequest but leaves the screen unchanged.
+        // A null bean clears isRequest and isRefresh but leaves the screen unchanged.
+        if (bean == null) {
+            isRefresh = false;
+        }
         if (bean != null) {
             List<QuotationListDataBean> list = bean.data;
             // Empty page: on a refresh, show the empty header; when paging, only drop the footer.

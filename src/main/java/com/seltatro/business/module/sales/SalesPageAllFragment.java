@@ -137,6 +137,9 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
             onRefresh();
             return;
         }
+        if (bean == null) {
+            refreshing = false;
+        }
         if (bean != null) {
             List<SalesListDataBean> items = bean.data;
             if (items != null && items.size() != 0) {

@@ -115,6 +115,9 @@ public class SalesPageHotFragment extends TitleBaseBindPresenterFragment impleme
     public void showSalesList(SalesListBean bean) {
         showContent();
         loading = false;
+        if (bean == null) {
+            refreshing = false;
+        }
         if (bean != null) {
             List<SalesListDataBean> items = bean.data;
             if (items != null && items.size() != 0) {
