@@ -20,13 +20,13 @@ public class EventExtras
     public void fill(final JSONObject json, final Thread thread) throws JSONException
     {
         final DisplayMetrics dm = this.context.getResources().getDisplayMetrics();
-        PurchaseOrderPayAdapter.putString(json, "md", Build.MODEL);
-        PurchaseOrderPayAdapter.putString(json, "ov", Build.VERSION.RELEASE);
-        PurchaseOrderPayAdapter.putString(json, "sr", dm.widthPixels + "*" + dm.heightPixels);
-        PurchaseOrderPayAdapter.putString(json, "lg", Locale.getDefault().toString());
+        JsonUtil.putString(json, "md", Build.MODEL);
+        JsonUtil.putString(json, "ov", Build.VERSION.RELEASE);
+        JsonUtil.putString(json, "sr", dm.widthPixels + "*" + dm.heightPixels);
+        JsonUtil.putString(json, "lg", Locale.getDefault().toString());
         if (thread != null)
         {
-            PurchaseOrderPayAdapter.putString(json, "tn", thread.getName());
+            JsonUtil.putString(json, "tn", thread.getName());
         }
     }
 }

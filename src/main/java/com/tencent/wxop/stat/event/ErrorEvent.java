@@ -3,9 +3,9 @@ package com.tencent.wxop.stat.event;
 import android.content.Context;
 
 import statutil.EventExtras;
-import statutil.PurchaseOrderPayAdapter;
+import statutil.JsonUtil;
 
-import com.tencent.wxop.stat.AddClickBinder;
+import com.tencent.wxop.stat.StatReportConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -27,10 +27,10 @@ public final class ErrorEvent extends StatEvent
          * @param context Context
          * @param sessionId int
          * @param throwable Throwable
-         * @param config AddClickBinder
+         * @param config StatReportConfig
          */
 
-    public ErrorEvent(final Context context, final int sessionId, final Throwable throwable, final AddClickBinder config)
+    public ErrorEvent(final Context context, final int sessionId, final Throwable throwable, final StatReportConfig config)
     {
         super(context, sessionId, config);         // 基类 context, sessionId, config
         this.maxLength = 100;                      // 异常最大长度
@@ -97,7 +97,7 @@ public final class ErrorEvent extends StatEvent
     {
         final boolean success = true;
         
-        PurchaseOrderPayAdapter.putString(jsonObj, "er", this.stackTrace);
+        JsonUtil.putString(jsonObj, "er", this.stackTrace);
         
         // 填充ea.errorType
         jsonObj.put("ea", this.errorType);

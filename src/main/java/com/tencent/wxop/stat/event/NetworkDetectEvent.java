@@ -2,10 +2,10 @@ package com.tencent.wxop.stat.event;
 
 import android.content.Context;
 
-import statutil.PurchaseOrderPayAdapter;
+import statutil.JsonUtil;
 
-import com.tencent.wxop.stat.AddClickBinder;
-import com.tencent.wxop.stat.CountMinusClickListener2;
+import com.tencent.wxop.stat.StatReportConfig;
+import com.tencent.wxop.stat.StatConfig;
 
 import org.json.JSONObject;
 
@@ -15,11 +15,11 @@ public final class NetworkDetectEvent extends StatEvent
     /**
      * Shared by every instance. Its non-empty app key replaces the context key in "ky".
      */
-    public static final AddClickBinder appConfig;
+    public static final StatReportConfig appConfig;
     
     static
     {
-        appConfig = new AddClickBinder();
+        appConfig = new StatReportConfig();
         NetworkDetectEvent.appConfig.setAppKey("YOUR_APP_KEY");
     }
     
@@ -39,7 +39,7 @@ public final class NetworkDetectEvent extends StatEvent
     public final boolean fillParams(final JSONObject jsonObj)
     {
         // APPKEY
-        PurchaseOrderPayAdapter.putString(jsonObj, "actky", CountMinusClickListener2.getAppKey(this.context));
+        JsonUtil.putString(jsonObj, "actky", StatConfig.getAppKey(this.context));
         return true;
     }
 }

@@ -2,11 +2,11 @@ package com.tencent.wxop.stat.event;
 
 import android.content.Context;
 
-import statutil.ChainStoreScrollListener;
-import statutil.PurchaseOrderPayAdapter;
+import statutil.StatCommonHelper;
+import statutil.JsonUtil;
 
-import com.tencent.wxop.stat.AddClickBinder;
-import com.tencent.wxop.stat.OilBrandClickBinder;
+import com.tencent.wxop.stat.StatReportConfig;
+import com.tencent.wxop.stat.CarrierInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,16 +21,16 @@ public final class NetworkMonitorEvent extends StatEvent
     private String        cn;
     private String        sp;
     
-    public NetworkMonitorEvent(final Context context, final int sessionId, final AddClickBinder appConfig)
+    public NetworkMonitorEvent(final Context context, final int sessionId, final StatReportConfig appConfig)
     {
         super(context, sessionId, appConfig);
         this.cn = null;
         this.sp = null;
-        this.cn = OilBrandClickBinder.getInstance(context).getCarrier();
+        this.cn = CarrierInfo.getInstance(context).getCarrier();
         
         if (NetworkMonitorEvent.os == null)
         {
-            NetworkMonitorEvent.os = ChainStoreScrollListener.getOsInfo(context);
+            NetworkMonitorEvent.os = StatCommonHelper.getOsInfo(context);
         }
     }
     
@@ -53,8 +53,8 @@ public final class NetworkMonitorEvent extends StatEvent
     public final boolean fillParams(final JSONObject jsonObj) throws JSONException
     {
         final boolean success = true;
-        PurchaseOrderPayAdapter.putString(jsonObj, "op", NetworkMonitorEvent.os);
-        PurchaseOrderPayAdapter.putString(jsonObj, "cn", this.cn);
+        JsonUtil.putString(jsonObj, "op", NetworkMonitorEvent.os);
+        JsonUtil.putString(jsonObj, "cn", this.cn);
         jsonObj.put("sp", this.sp);
         return success;
     }

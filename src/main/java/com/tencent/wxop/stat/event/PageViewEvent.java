@@ -2,9 +2,9 @@ package com.tencent.wxop.stat.event;
 
 import android.content.Context;
 
-import statutil.PurchaseOrderPayAdapter;
+import statutil.JsonUtil;
 
-import com.tencent.wxop.stat.AddClickBinder;
+import com.tencent.wxop.stat.StatReportConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public final class PageViewEvent extends StatEvent
     String referrer;
     
     // 构造函数
-    public PageViewEvent(final Context context, final String referrer, final String pageId, final int sessionID, final Long duration, final AddClickBinder config)
+    public PageViewEvent(final Context context, final String referrer, final String pageId, final int sessionID, final Long duration, final StatReportConfig config)
     {
         super(context, sessionID, config);
         
@@ -38,8 +38,8 @@ public final class PageViewEvent extends StatEvent
         // "pi" and "rf" go through putString like the common string fields. Only "du" is optional
         // here.
         final boolean success = true;
-        PurchaseOrderPayAdapter.putString(jsonObj, "pi", this.pageId); // 设置当前页id
-        PurchaseOrderPayAdapter.putString(jsonObj, "rf", this.referrer); // 设置来源页
+        JsonUtil.putString(jsonObj, "pi", this.pageId); // 设置当前页id
+        JsonUtil.putString(jsonObj, "rf", this.referrer); // 设置来源页
         
         // A null duration leaves "du" out instead of sending zero.
         if (this.duration != null)

@@ -2,10 +2,10 @@ package com.tencent.wxop.stat.event;
 
 import android.content.Context;
 
-import statutil.ChainStoreScrollListener;
+import statutil.StatCommonHelper;
 import statutil.EventExtras;
 
-import com.tencent.wxop.stat.AddClickBinder;
+import com.tencent.wxop.stat.StatReportConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public final class SessionEnvEvent extends StatEvent
     private EventExtras    sender;
     private JSONObject     configJson;
     
-    public SessionEnvEvent(final Context context, final int sessionId, final JSONObject jsonObj, final AddClickBinder appConfig)
+    public SessionEnvEvent(final Context context, final int sessionId, final JSONObject jsonObj, final StatReportConfig appConfig)
     {
         super(context, sessionId, appConfig);
         this.configJson = null;
@@ -37,9 +37,9 @@ public final class SessionEnvEvent extends StatEvent
         
         // Overwrites the "ut" already put by the common fields with the same value. "av" and "ch"
         // are skipped for this type.
-        if (this.excpt != null)
+        if (this.userInfo != null)
         {
-            jsonObj.put("ut", this.excpt.getUt());
+            jsonObj.put("ut", this.userInfo.getUt());
         }
         
         if (this.configJson != null)
@@ -47,7 +47,7 @@ public final class SessionEnvEvent extends StatEvent
             jsonObj.put("cfg", this.configJson); // JSONObject
         }
         
-        if (ChainStoreScrollListener.isNctsEnabled(this.context))
+        if (StatCommonHelper.isNctsEnabled(this.context))
         {
             jsonObj.put("ncts", 1);
         }

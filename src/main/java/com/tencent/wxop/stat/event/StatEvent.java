@@ -2,16 +2,16 @@ package com.tencent.wxop.stat.event;
 
 import android.content.Context;
 
-import statutil.ChainStoreScrollListener;
-import statutil.ClickInfo;
-import statutil.PurchaseOrderPayAdapter;
+import statutil.StatCommonHelper;
+import statutil.UserInfo;
+import statutil.JsonUtil;
 
 import app.util.StringUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
-import com.tencent.wxop.stat.AddClickBinder;
-import com.tencent.wxop.stat.CountMinusClickListener2;
-import com.tencent.wxop.stat.ProjectConfirmClickListener;
+import com.tencent.wxop.stat.StatReportConfig;
+import com.tencent.wxop.stat.StatConfig;
+import com.tencent.wxop.stat.UserInfoStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,14 +22,14 @@ public abstract class StatEvent
     protected static String dts;
     protected Context context;                       // 上下文
     protected String       appKey; 
-    protected ClickInfo    excpt;
+    protected UserInfo    userInfo;
     protected String       ut;
     protected int          index; // 发送序号
     protected String       channel; // 渠道
     protected boolean      important;
     protected long         timestamp; // 事件时间
     protected int          sessionId;
-    private AddClickBinder  config;
+    private StatReportConfig  config;
     protected String       appVersion;
     
     // Methods
@@ -39,14 +39,14 @@ public abstract class StatEvent
      * 
      * @param context Context
      * @param sessionId int
-     * @param config AddClickBinder
+     * @param config StatReportConfig
      */
 
     // 统计事件 StatEvent
-    StatEvent(final Context context, final int sessionId, AddClickBinder config)
+    StatEvent(final Context context, final int sessionId, StatReportConfig config)
     {
         this.appKey = null;                            // Appkey
-        this.excpt = null;
+        this.userInfo = null;
         this.ut = null;                                // 用户编码
         this.channel = null;                           // 渠道id
         this.appVersion = null;                        // 应用版本
@@ -56,9 +56,9 @@ public abstract class StatEvent
         // Stored in whole seconds, not milliseconds, and sent as "ts".
         this.timestamp = System.currentTimeMillis() / 1000L; // 本次统计事件时间戳
         this.sessionId = sessionId;                          // sessionID
-        this.channel = CountMinusClickListener2.getChannel(context);                // 渠道
-        this.appVersion = ChainStoreScrollListener.getAppVersion(context);
-        this.appKey = CountMinusClickListener2.getAppKey(context);                    // Appkey
+        this.channel = StatConfig.getChannel(context);                // 渠道
+        this.appVersion = StatCommonHelper.getAppVersion(context);
+        this.appKey = StatConfig.getAppKey(context);                    // Appkey
         
         // A config value replaces the context value only when it is non-empty. A null config keeps
         // the context values, and important stays false.
@@ -67,17 +67,17 @@ public abstract class StatEvent
             this.config = config;                      // 全局AddClick配置信息
             
             // 配置非空修改
-            if ( ChainStoreScrollListener.isNotEmpty(config.getAppKey()) )
+            if ( StatCommonHelper.isNotEmpty(config.getAppKey()) )
             {
                 this.appKey = config.getAppKey();
             }
             
-            if ( ChainStoreScrollListener.isNotEmpty(config.getChannel()) )
+            if ( StatCommonHelper.isNotEmpty(config.getChannel()) )
             {
                 this.channel = config.getChannel();
             }
             
-            if ( ChainStoreScrollListener.isNotEmpty(config.getAppVersion()) )
+            if ( StatCommonHelper.isNotEmpty(config.getAppVersion()) )
             {
                 this.appVersion = config.getAppVersion();
             }
@@ -86,9 +86,9 @@ public abstract class StatEvent
         }
         
         // ut字段
-        this.ut = CountMinusClickListener2.getCustomUid(context);
+        this.ut = StatConfig.getCustomUid(context);
         
-        this.excpt = ProjectConfirmClickListener.getInstance(context).getClickInfo(context);
+        this.userInfo = UserInfoStore.getInstance(context).getUserInfo(context);
         
         // 事件类型
         if (this.getEventType() != EventType.NETWORK_DETECTOR)
@@ -96,7 +96,7 @@ public abstract class StatEvent
             // getEventType() runs before the subclass constructor body, so overrides must not read
             // subclass fields. Network-detect events take the negated type value as idx instead of
             // the stored index.
-            this.index = ChainStoreScrollListener.getIndex(context);
+            this.index = StatCommonHelper.getIndex(context);
         }
         else
         {
@@ -110,9 +110,9 @@ public abstract class StatEvent
             return;
         }
         
-        StatEvent.dts = CountMinusClickListener2.getDeviceId(context);
+        StatEvent.dts = StatConfig.getDeviceId(context);
         
-        if ( !ChainStoreScrollListener.isNotEmpty(StatEvent.dts) )
+        if ( !StatCommonHelper.isNotEmpty(StatEvent.dts) )
         {
             StatEvent.dts = "0";
         }
@@ -130,26 +130,26 @@ public abstract class StatEvent
             //设备公共参数
             
             // ky appkey
-            PurchaseOrderPayAdapter.putString(jsonObj, "ky", this.appKey);
+            JsonUtil.putString(jsonObj, "ky", this.appKey);
             
             jsonObj.put("et", this.getEventType().getValue());
             
-            if (this.excpt != null)
+            if (this.userInfo != null)
             {
                 // ui
-                jsonObj.put("ui", this.excpt.getUi());
+                jsonObj.put("ui", this.userInfo.getUi());
                 
                 // mc
-                PurchaseOrderPayAdapter.putString(jsonObj, "mc", this.excpt.getMc());
+                JsonUtil.putString(jsonObj, "mc", this.userInfo.getMc());
                 
                 // ut
-                final int utInt = this.excpt.getUt();
+                final int utInt = this.userInfo.getUt();
                 jsonObj.put("ut", utInt);
                 
                 // "ia" is sent only when ut is 0 and the ad state is exactly 1.
                 if (utInt == 0)
                 {
-                    final int iaInt = ChainStoreScrollListener.getAdState(this.context);
+                    final int iaInt = StatCommonHelper.getAdState(this.context);
                     
                     if (iaInt == 1)
                     {
@@ -159,13 +159,13 @@ public abstract class StatEvent
             }
             
             // cui
-            PurchaseOrderPayAdapter.putString(jsonObj, "cui", this.ut);
+            JsonUtil.putString(jsonObj, "cui", this.ut);
             
             // Session-env events leave out "av" and "ch".
             if (this.getEventType() != EventType.SESSION_ENV)
             {
-                PurchaseOrderPayAdapter.putString(jsonObj, "av", this.appVersion);
-                PurchaseOrderPayAdapter.putString(jsonObj, "ch", this.channel);
+                JsonUtil.putString(jsonObj, "av", this.appVersion);
+                JsonUtil.putString(jsonObj, "ch", this.channel);
             }
             
             // important
@@ -176,7 +176,7 @@ public abstract class StatEvent
             }
             
             // mid
-            PurchaseOrderPayAdapter.putString(jsonObj, "mid", StatEvent.dts); // DeviceId
+            JsonUtil.putString(jsonObj, "mid", StatEvent.dts); // DeviceId
             
             // index
             jsonObj.put("idx", this.index);
@@ -187,7 +187,7 @@ public abstract class StatEvent
             // 时间戳，距离1970年1月1日的秒数
             jsonObj.put("ts", this.timestamp);
             
-            jsonObj.put("dts", ChainStoreScrollListener.getDts(this.context, false));
+            jsonObj.put("dts", StatCommonHelper.getDts(this.context, false));
             
             // Subclass fields are written last, so a key they reuse, such as "ut", overwrites the
             // common value.
@@ -211,7 +211,7 @@ public abstract class StatEvent
     { return this.timestamp; }
     
     // 全局AddClick配置信息
-    public final AddClickBinder getConfig()
+    public final StatReportConfig getConfig()
     { return this.config; }
     
     // 上下文

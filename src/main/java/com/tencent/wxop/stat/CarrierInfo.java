@@ -4,19 +4,19 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 // 网络信息：运营商名称
-public class OilBrandClickBinder
+public class CarrierInfo
 {
-    private static OilBrandClickBinder instance;
+    private static CarrierInfo instance;
     private final Context context;
 
-    private OilBrandClickBinder(final Context context)
+    private CarrierInfo(final Context context)
     { this.context = context.getApplicationContext(); }
 
-    public static synchronized OilBrandClickBinder getInstance(final Context context)
+    public static synchronized CarrierInfo getInstance(final Context context)
     {
         if (instance == null)
         {
-            instance = new OilBrandClickBinder(context);
+            instance = new CarrierInfo(context);
         }
         return instance;
     }

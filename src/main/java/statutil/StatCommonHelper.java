@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 // 统计公共工具：版本、发送序号、设备时间戳等，状态存于 "wxop_stat" 偏好
-public class ChainStoreScrollListener
+public class StatCommonHelper
 {
     private static SharedPreferences prefs(final Context context)
     { return context.getSharedPreferences("wxop_stat", Context.MODE_PRIVATE); }

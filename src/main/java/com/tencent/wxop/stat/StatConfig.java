@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 // 统计配置：appkey 与渠道取自应用的 meta-data，自定义用户编码取自统计偏好，设备编号为 ANDROID_ID
-public class CountMinusClickListener2
+public class StatConfig
 {
     public static String getAppKey(final Context context)
     { return metaData(context, "STAT_APPKEY"); }

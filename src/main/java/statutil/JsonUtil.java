@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // JSON 工具：只写入非空字符串
-public class PurchaseOrderPayAdapter
+public class JsonUtil
 {
     public static void putString(final JSONObject json, final String key, final String value)
     {

@@ -1,7 +1,7 @@
 package com.tencent.wxop.stat;
 
 // 单次上报的配置信息；非空的值覆盖 context 中读到的值
-public class AddClickBinder
+public class StatReportConfig
 {
     private String  appKey;
     private String  channel;
