@@ -201,7 +201,7 @@ public abstract class  TitleBaseActivity extends BaseFragmentActivity implements
         mRightImage.setVisibility(View.VISIBLE);
         Drawable drawable = getResources().getDrawable(displayId);
         mRightImage.setImageDrawable(drawable);
-        mRightImage.setOnClickListener(new ChainStoreScrollListener(this));
+        mRightImage.setOnClickListener(new RightImageClickListener(this));
     }
 
     public void onRightImageClick() {

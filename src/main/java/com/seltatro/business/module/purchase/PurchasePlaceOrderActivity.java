@@ -124,7 +124,7 @@ public class PurchasePlaceOrderActivity extends TitleBaseBindPresenterActivity<P
         // 输入监听
         mEtAddress.addTextChangedListener(new AddressTextWatcher(this));
         mEtTelephone.addTextChangedListener(new TelephoneTextWatcher(this));
-        mEtLinkman.addTextChangedListener(new BrandCancelClickListener(this));
+        mEtLinkman.addTextChangedListener(new LinkmanTextWatcher(this));
         // 加载界面
         GoodsBody body = new GoodsBody();
         body.careShopId = UserSession.getInstance().getBusinessId();

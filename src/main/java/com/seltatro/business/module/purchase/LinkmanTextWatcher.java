@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the linkman field of PurchasePlaceOrderActivity (a TextWatcher despite its name). Each change rechecks the commit button.
+ * Watches the linkman field of PurchasePlaceOrderActivity. Each change rechecks the commit button.
  */
-class BrandCancelClickListener implements TextWatcher {
+class LinkmanTextWatcher implements TextWatcher {
     private final PurchasePlaceOrderActivity activity;
 
-    BrandCancelClickListener(PurchasePlaceOrderActivity activity) {
+    LinkmanTextWatcher(PurchasePlaceOrderActivity activity) {
         this.activity = activity;
     }
 

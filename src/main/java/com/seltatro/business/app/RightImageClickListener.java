@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click on the title bar's right image.
  */
-class ChainStoreScrollListener implements View.OnClickListener {
+class RightImageClickListener implements View.OnClickListener {
     final TitleBaseActivity activity;
 
-    ChainStoreScrollListener(TitleBaseActivity activity) {
+    RightImageClickListener(TitleBaseActivity activity) {
         this.activity = activity;
     }
 
