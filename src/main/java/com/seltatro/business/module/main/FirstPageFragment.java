@@ -84,7 +84,7 @@ public class FirstPageFragment extends TitleBaseBindPresenterFragment implements
 
     @Override
     public ViewHolder getPresenter() {
-        return getPresenter2();
+        return getFirstPagePresenter();
     }
 
 
@@ -130,7 +130,7 @@ public class FirstPageFragment extends TitleBaseBindPresenterFragment implements
         return R.layout.fragment_first_page;
     }
 
-    public FirstPagePresenter getPresenter2() {
+    public FirstPagePresenter getFirstPagePresenter() {
         return presenter2;
     }
 

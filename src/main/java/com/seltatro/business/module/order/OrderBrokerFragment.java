@@ -76,7 +76,7 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
      */
     private int pageSize = 10;
 
-    public OrderListPresenter getPresenter4() {
+    public OrderListPresenter getOrderListPresenter() {
         return presenter;
     }
 
@@ -85,7 +85,7 @@ public class OrderBrokerFragment extends TitleBaseBindPresenterFragment<OrderLis
 
     @Override
     public OrderListPresenter getPresenter() {
-        return getPresenter4();
+        return getOrderListPresenter();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
     private int interval;
     private int pageSize = 10;
 
-    public OrderListPresenter getPresenter5() {
+    public OrderListPresenter getOrderListPresenter() {
         return presenter;
     }
 
@@ -70,7 +70,7 @@ public class OrderFragment extends TitleBaseBindPresenterFragment<OrderListPrese
 
     @Override
     public OrderListPresenter getPresenter() {
-        return getPresenter5();
+        return getOrderListPresenter();
     }
 
     /**

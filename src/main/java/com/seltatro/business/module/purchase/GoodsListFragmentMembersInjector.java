@@ -36,7 +36,7 @@ public final class GoodsListFragmentMembersInjector implements MembersInjector<P
         // Base fragment members go in before the presenter field. Keep the supertype call first.
         supertypeInjector.injectMembers(fragment);
         // Takes whatever the provider returns for each fragment injected.
-        fragment.presenter11 = presenterProvider.get();
+        fragment.goodsListPresenter = presenterProvider.get();
     }
 
     public static MembersInjector<PurchaseGoodsListFragment> create(MembersInjector<TitleBaseBindPresenterFragment<GoodsListPresenter>> supertypeInjector,

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class PurchaseGoodsListFragment extends TitleBaseBindPresenterFragment implements GoodsListView {
 
     @Inject
-    GoodsListPresenter presenter11;
+    GoodsListPresenter goodsListPresenter;
 
     List<GoodsBean> goodsList;
     PurchaseGoodsListAdapter adapter;
@@ -90,7 +90,7 @@ public class PurchaseGoodsListFragment extends TitleBaseBindPresenterFragment im
     void requestGoods(boolean showLoading){
         // Cleared again in both result callbacks.
         loadingMore = true;
-        presenter11.loadGoodsList(UserSession.getInstance().getBusinessId(),pageNum,pageSize,showLoading);
+        goodsListPresenter.loadGoodsList(UserSession.getInstance().getBusinessId(),pageNum,pageSize,showLoading);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PurchaseGoodsListFragment extends TitleBaseBindPresenterFragment im
     }
 
     public GoodsListPresenter getGoodsPresenter() {
-        return presenter11;
+        return goodsListPresenter;
     }
 
 

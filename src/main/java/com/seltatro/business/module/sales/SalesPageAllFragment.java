@@ -40,7 +40,7 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
     SalesListAdapter adapter;
 
     @Inject
-    SalesListPresenter presenter12;
+    SalesListPresenter salesListPresenter;
 
     /**
      * Set while a load that replaces the list is pending. While it is true, onRefresh and
@@ -84,7 +84,7 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
     }
 
     public SalesListPresenter getSettingsPresenter() {
-        return presenter12;
+        return salesListPresenter;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SalesPageAllFragment extends TitleBaseBindPresenterFragment impleme
     void loadData(boolean clearCache) {
         loading = true;
         // The second argument is 1 here. The hot tab passes 0.
-        presenter12.loadSalesList(UserSession.getInstance().getBusinessId(), 1, page, pageSize, clearCache);
+        salesListPresenter.loadSalesList(UserSession.getInstance().getBusinessId(), 1, page, pageSize, clearCache);
     }
 
     @Override

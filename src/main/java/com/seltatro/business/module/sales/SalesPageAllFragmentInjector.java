@@ -31,7 +31,7 @@ public final class SalesPageAllFragmentInjector implements MembersInjector<Sales
   }
 
   /**
-   * Base members are injected before presenter12 is taken from the provider. A null instance is
+   * Base members are injected before salesListPresenter is taken from the provider. A null instance is
    * rejected with NullPointerException.
    */
   public void injectFragment(SalesPageAllFragment instance) {
@@ -39,7 +39,7 @@ public final class SalesPageAllFragmentInjector implements MembersInjector<Sales
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.presenter12 = presenterProvider.get();
+    instance.salesListPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<SalesPageAllFragment> create(

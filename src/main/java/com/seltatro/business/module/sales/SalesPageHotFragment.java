@@ -37,7 +37,7 @@ public class SalesPageHotFragment extends TitleBaseBindPresenterFragment impleme
     SalesListAdapter adapter;
 
     @Inject
-    SalesListPresenter presenter13;
+    SalesListPresenter salesListPresenter;
 
     /**
      * Set while a load that replaces the list is pending. onRefresh ignores requests while it is
@@ -68,7 +68,7 @@ public class SalesPageHotFragment extends TitleBaseBindPresenterFragment impleme
     }
 
     public SalesListPresenter getSettingsPresenter() {
-        return presenter13;
+        return salesListPresenter;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SalesPageHotFragment extends TitleBaseBindPresenterFragment impleme
 
     void loadData(boolean clearCache) {
         loading = true;
-        presenter13.loadSalesList(UserSession.getInstance().getBusinessId(), 0, page, pageSize, clearCache);
+        salesListPresenter.loadSalesList(UserSession.getInstance().getBusinessId(), 0, page, pageSize, clearCache);
     }
 
     @Override

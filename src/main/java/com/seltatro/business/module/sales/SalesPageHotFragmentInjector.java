@@ -31,7 +31,7 @@ public final class SalesPageHotFragmentInjector implements MembersInjector<Sales
   }
 
   /**
-   * Injects the base members first, then assigns presenter13 from the provider. A null instance
+   * Injects the base members first, then assigns salesListPresenter from the provider. A null instance
    * throws NullPointerException up front.
    */
   public void injectFragment(SalesPageHotFragment instance) {
@@ -39,7 +39,7 @@ public final class SalesPageHotFragmentInjector implements MembersInjector<Sales
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.presenter13 = presenterProvider.get();
+    instance.salesListPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<SalesPageHotFragment> create(

@@ -38,7 +38,7 @@ import app.user.UserSession;
  */
 public class EvaluationFragment extends TitleBaseBindPresenterFragment implements EvaluationListView{
     @Inject
-    protected EvaluationListPresenter presenter4;
+    protected EvaluationListPresenter evaluationListPresenter;
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private List<EvaluationBean> items = new ArrayList<>();
@@ -83,7 +83,7 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
     }
 
     public EvaluationListPresenter getEvaluationPresenter() {
-        return presenter4;
+        return evaluationListPresenter;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class EvaluationFragment extends TitleBaseBindPresenterFragment implement
      */
     final void loadData(){
         loading = true;
-        presenter4.loadEvaluationList(UserSession.getInstance().getBusinessId(), page, pageSize, type);
+        evaluationListPresenter.loadEvaluationList(UserSession.getInstance().getBusinessId(), page, pageSize, type);
     }
 
     /**

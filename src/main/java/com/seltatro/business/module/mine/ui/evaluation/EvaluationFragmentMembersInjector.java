@@ -34,9 +34,9 @@ public final class EvaluationFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Base-class fields are filled before presenter4, so the subclass assignment is made last.
+    // Base-class fields are filled before evaluationListPresenter, so the subclass assignment is made last.
     parentMembersInjector.injectMembers(instance);
-    instance.presenter4 = presenterProvider.get();
+    instance.evaluationListPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<EvaluationFragment> create(

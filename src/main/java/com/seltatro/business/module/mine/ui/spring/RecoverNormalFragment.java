@@ -46,7 +46,7 @@ public class RecoverNormalFragment extends TitleBaseBindPresenterFragment
     @Bind(R.id.tv_spring_end_time)
     TextView tvSpringEndTime;
     @Inject
-    protected SpringModifyPresenter presenter6;
+    protected SpringModifyPresenter springModifyPresenter;
     SpringInfoBean springInfo;
     /**
      * 24-hour HH:mm with two digits each: "08:30" matches, "8:30" and "24:00" do not. Values that
@@ -109,7 +109,7 @@ public class RecoverNormalFragment extends TitleBaseBindPresenterFragment
                     springBody.setSpringStatus(0);
                     springBody.setServiceStartTime(tvSpringBeginTime.getText().toString());
                     springBody.setServiceEndTime(tvSpringEndTime.getText().toString());
-                    presenter6.modifySpringInfo(springBody);
+                    springModifyPresenter.modifySpringInfo(springBody);
                 }
 
                 break;
@@ -164,7 +164,7 @@ public class RecoverNormalFragment extends TitleBaseBindPresenterFragment
 
     @Override
     public SpringModifyPresenter getPresenter() {
-        return presenter6;
+        return springModifyPresenter;
     }
 
 

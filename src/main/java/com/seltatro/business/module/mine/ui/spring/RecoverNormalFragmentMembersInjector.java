@@ -9,21 +9,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a RecoverNormalFragment: the base fragment's members first, then presenter6.
+ * Injects a RecoverNormalFragment: the base fragment's members first, then springModifyPresenter.
  */
 public final class RecoverNormalFragmentMembersInjector implements MembersInjector<RecoverNormalFragment> {
   private final MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector;
-  private final Provider<SpringModifyPresenter> presenter6Provider;
+  private final Provider<SpringModifyPresenter> springModifyPresenterProvider;
 
   public RecoverNormalFragmentMembersInjector(
       MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector,
-      Provider<SpringModifyPresenter> presenter6Provider) {
+      Provider<SpringModifyPresenter> springModifyPresenterProvider) {
     // The asserts only run when assertions are enabled; otherwise null arguments are stored as
     // given.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert presenter6Provider != null;
-    this.presenter6Provider = presenter6Provider;
+    assert springModifyPresenterProvider != null;
+    this.springModifyPresenterProvider = springModifyPresenterProvider;
   }
 
   @Override
@@ -31,14 +31,14 @@ public final class RecoverNormalFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The supertype injector runs first, so base-class fields are set before presenter6.
+    // The supertype injector runs first, so base-class fields are set before springModifyPresenter.
     membersInjector.injectMembers(instance);
-    instance.presenter6 = presenter6Provider.get();
+    instance.springModifyPresenter = springModifyPresenterProvider.get();
   }
 
   public static MembersInjector<RecoverNormalFragment> create(
       MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector,
-      Provider<SpringModifyPresenter> presenter6Provider) {
-    return new RecoverNormalFragmentMembersInjector(membersInjector, presenter6Provider);
+      Provider<SpringModifyPresenter> springModifyPresenterProvider) {
+    return new RecoverNormalFragmentMembersInjector(membersInjector, springModifyPresenterProvider);
   }
 }

@@ -39,7 +39,7 @@ public class ShutDownModeFragment extends TitleBaseBindPresenterFragment
     @Bind(R.id.tv_warning)
     TextView tvWarning;
     @Inject
-    protected SpringModifyPresenter presenter7;
+    protected SpringModifyPresenter springModifyPresenter;
     private SpringInfoBean springInfo;
 
 
@@ -85,7 +85,7 @@ public class ShutDownModeFragment extends TitleBaseBindPresenterFragment
                 springBody.setCareShopId(UserSession.getInstance().getBusinessId());
                 // The request carries only the shop id and status; no start or end time is set.
                 springBody.setSpringStatus(2);
-                presenter7.modifySpringInfo(springBody);
+                springModifyPresenter.modifySpringInfo(springBody);
                 break;
             default:
                 break;
@@ -103,7 +103,7 @@ public class ShutDownModeFragment extends TitleBaseBindPresenterFragment
 
     @Override
     public SpringModifyPresenter getPresenter() {
-        return presenter7;
+        return springModifyPresenter;
     }
 
 }

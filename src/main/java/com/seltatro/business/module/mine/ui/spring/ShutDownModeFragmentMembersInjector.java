@@ -9,21 +9,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a ShutDownModeFragment: the base fragment's members first, then presenter7.
+ * Injects a ShutDownModeFragment: the base fragment's members first, then springModifyPresenter.
  */
 public final class ShutDownModeFragmentMembersInjector implements MembersInjector<ShutDownModeFragment> {
   private final MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector;
-  private final Provider<SpringModifyPresenter> presenter7Provider;
+  private final Provider<SpringModifyPresenter> springModifyPresenterProvider;
 
   public ShutDownModeFragmentMembersInjector(
       MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector,
-      Provider<SpringModifyPresenter> presenter7Provider) {
+      Provider<SpringModifyPresenter> springModifyPresenterProvider) {
     // The asserts only run when assertions are enabled; otherwise null arguments are stored as
     // given.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert presenter7Provider != null;
-    this.presenter7Provider = presenter7Provider;
+    assert springModifyPresenterProvider != null;
+    this.springModifyPresenterProvider = springModifyPresenterProvider;
   }
 
   @Override
@@ -31,14 +31,14 @@ public final class ShutDownModeFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The supertype injector runs first, so base-class fields are set before presenter7.
+    // The supertype injector runs first, so base-class fields are set before springModifyPresenter.
     membersInjector.injectMembers(instance);
-    instance.presenter7 = presenter7Provider.get();
+    instance.springModifyPresenter = springModifyPresenterProvider.get();
   }
 
   public static MembersInjector<ShutDownModeFragment> create(
       MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector,
-      Provider<SpringModifyPresenter> presenter7Provider) {
-    return new ShutDownModeFragmentMembersInjector(membersInjector, presenter7Provider);
+      Provider<SpringModifyPresenter> springModifyPresenterProvider) {
+    return new ShutDownModeFragmentMembersInjector(membersInjector, springModifyPresenterProvider);
   }
 }

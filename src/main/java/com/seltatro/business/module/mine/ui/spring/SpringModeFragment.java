@@ -40,7 +40,7 @@ import mine.springinfo.view.SpringInfoStatusView;
 public class SpringModeFragment extends TitleBaseBindPresenterFragment implements SpringInfoStatusView {
 
     @Inject
-    protected SpringModifyPresenter presenter8;
+    protected SpringModifyPresenter springModifyPresenter;
     @Bind(R.id.tv_spring_begin_time) TextView tvSpringBeginTime;
     @Bind(R.id.tv_spring_end_time) TextView tvSpringEndTime;
     @Bind(R.id.et_spring_price) EditText etSpringPrice;
@@ -273,7 +273,7 @@ public class SpringModeFragment extends TitleBaseBindPresenterFragment implement
     }
 
     public SpringModifyPresenter getInjectedPresenter() {
-        return presenter8;
+        return springModifyPresenter;
     }
 
     @Override
@@ -282,7 +282,7 @@ public class SpringModeFragment extends TitleBaseBindPresenterFragment implement
     }
 
     /**
-     * Injection into this fragment is what fills presenter8.
+     * Injection into this fragment is what fills springModifyPresenter.
      */
     @Override
     protected void inject(FragmentComponent fragmentComponent) {

@@ -9,21 +9,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a SpringModeFragment: the base fragment's members first, then presenter8.
+ * Injects a SpringModeFragment: the base fragment's members first, then springModifyPresenter.
  */
 public final class SpringModeFragmentMembersInjector implements MembersInjector<SpringModeFragment> {
   private final MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector;
-  private final Provider<SpringModifyPresenter> presenter8Provider;
+  private final Provider<SpringModifyPresenter> springModifyPresenterProvider;
 
   public SpringModeFragmentMembersInjector(
       MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector,
-      Provider<SpringModifyPresenter> presenter8Provider) {
+      Provider<SpringModifyPresenter> springModifyPresenterProvider) {
     // The asserts only run when assertions are enabled; otherwise null arguments are stored as
     // given.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert presenter8Provider != null;
-    this.presenter8Provider = presenter8Provider;
+    assert springModifyPresenterProvider != null;
+    this.springModifyPresenterProvider = springModifyPresenterProvider;
   }
 
   @Override
@@ -31,14 +31,14 @@ public final class SpringModeFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The supertype injector runs first, so base-class fields are set before presenter8.
+    // The supertype injector runs first, so base-class fields are set before springModifyPresenter.
     membersInjector.injectMembers(instance);
-    instance.presenter8 = presenter8Provider.get();
+    instance.springModifyPresenter = springModifyPresenterProvider.get();
   }
 
   public static MembersInjector<SpringModeFragment> create(
       MembersInjector<TitleBaseBindPresenterFragment<SpringModifyPresenter>> membersInjector,
-      Provider<SpringModifyPresenter> presenter8Provider) {
-    return new SpringModeFragmentMembersInjector(membersInjector, presenter8Provider);
+      Provider<SpringModifyPresenter> springModifyPresenterProvider) {
+    return new SpringModeFragmentMembersInjector(membersInjector, springModifyPresenterProvider);
   }
 }

@@ -24,6 +24,6 @@ class SpringSubmitClickListener implements DialogInterface.OnClickListener {
     springBody.setSpringPrice(fragment.etSpringPrice.getText().toString());
     // This path always sends status 1.
     springBody.setSpringStatus(1);
-    fragment.presenter8.modifySpringInfo(springBody);
+    fragment.springModifyPresenter.modifySpringInfo(springBody);
   }
 }
