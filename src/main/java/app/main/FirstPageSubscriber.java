@@ -1,5 +1,6 @@
 package app.main;
 
+import com.seltatro.business.protocol.ExceptionDispose;
 import com.seltatro.business.module.main.bean.FirstPageBean;
 import com.seltatro.business.protocol.helper.RestError;
 
@@ -16,7 +17,7 @@ class FirstPageSubscriber extends LoadingSubscriber<FirstPageBean> {
 
     @Override
     public boolean handleRestError(RestError restError) {
-        if (restError.getErrorType() == 502) {
+        if (restError.getErrorType() == ExceptionDispose.EXCEPTION_NETWORK) {
             presenter.getView().showError(restError);
         }
         return false;

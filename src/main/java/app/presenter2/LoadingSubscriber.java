@@ -1,5 +1,6 @@
 package app.presenter2;
 
+import com.seltatro.business.protocol.ExceptionDispose;
 import com.seltatro.business.protocol.helper.RestError;
 
 import rx.Subscriber;
@@ -33,7 +34,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
 
             RestError error = com.seltatro.business.exception.ExceptionConverter.toRestError(e);
             // Codes 500 and 501 always go to the view, and the subclass never sees them.
-            if ((error.getErrorType() == 501) || (error.getErrorType() == 500)) {
+            if ((error.getErrorType() == ExceptionDispose.EXCEPTION_VALIDITY) || (error.getErrorType() == ExceptionDispose.EXCEPTION_TICK_OUT)) {
                 vd.onExceptionDispose(error);
             } else {
                 // 子类未处理时交给视图显示

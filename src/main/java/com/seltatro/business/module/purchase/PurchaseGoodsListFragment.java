@@ -1,5 +1,6 @@
 package com.seltatro.business.module.purchase;
 
+import com.seltatro.business.protocol.ExceptionDispose;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -171,7 +172,7 @@ public class PurchaseGoodsListFragment extends TitleBaseBindPresenterFragment im
         ToastUtil.showToast(error.getMsg(),false);
 
         // Type 502 gets the error's own view. All other types get a generic failure view.
-        if (error.getErrorType() == 502) {
+        if (error.getErrorType() == ExceptionDispose.EXCEPTION_NETWORK) {
             showErrorView(error);
         } else {
             showErrorView("数据加载失败", R.mipmap.icon_warn);

@@ -1,5 +1,6 @@
 package com.seltatro.business.module.purchase;
 
+import com.seltatro.business.protocol.ExceptionDispose;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -183,7 +184,7 @@ public class PurchaseOrderListFragment extends TitleBaseBindPresenterFragment im
         }
         // Only errorType 502 passes the RestError itself to showErrorView. Every other type gets a
         // fixed message and icon.
-        if (error.getErrorType() == 502) {
+        if (error.getErrorType() == ExceptionDispose.EXCEPTION_NETWORK) {
             showErrorView(error);
         } else {
             showErrorView("数据加载失败", R.mipmap.icon_warn);
