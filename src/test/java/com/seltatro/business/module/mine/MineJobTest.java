@@ -37,7 +37,7 @@ import testing.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: activities, chain stores, reports, discounts, evaluations and store score. */
+/** Activities, chain stores, reports, discounts, evaluations and store score. */
 public class MineJobTest extends AppTest {
 
     @Test

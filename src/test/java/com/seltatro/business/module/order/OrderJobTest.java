@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the order tabs, the broker's list, and the ordinary, agent and rescue order screens. */
+/** The order tabs, the broker's list, and the ordinary, agent and rescue order screens. */
 public class OrderJobTest extends AppTest {
 
     // ------------------------------------------------------------------------------------ jobs

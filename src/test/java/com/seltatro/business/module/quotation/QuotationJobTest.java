@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The quotation jobs (issue 8): the list from the home page's pending-orders entry, accepting, dialling and opening
+ * The quotation jobs: the list from the home page's pending-orders entry, accepting, dialling and opening
  * rows, and quoting maintenance, paint and tyre orders, with what the stand-in server then holds.
  */
 public class QuotationJobTest extends AppTest {

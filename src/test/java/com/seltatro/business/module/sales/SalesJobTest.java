@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop offers (issue 9): the list with its tabs, publishing, the detail, re-publishing, records. */
+/** Shop offers: the list with its tabs, publishing, the detail, re-publishing, records. */
 public class SalesJobTest extends AppTest {
 
     private static final int HOT = 0, ALL = 1;
