@@ -27,7 +27,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
     public final void onError(Throwable e) {
         // A detached error is dropped silently, and handleRestError is not called either.
         if (isAttached()) {
-            LoadingView vd = (LoadingView) viewHolder.getView();
+            LoadingView vd = viewHolder.getView();
 
             // This dismiss runs even when showLoading is false.
             vd.onDismissLoadingDialog();
@@ -65,7 +65,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
         if (isAttached()) {
             // Dialog calls need both an attached view and showLoading, which defaults to true.
             if (showLoading) {
-                LoadingView vd = (LoadingView) viewHolder.getView();
+                LoadingView vd = viewHolder.getView();
                 vd.onDismissLoadingDialog();
             }
         }
@@ -76,7 +76,7 @@ public abstract class LoadingSubscriber<T> extends Subscriber<T> {
         super.onStart();
         if (isAttached()) {
             if (showLoading) {
-                LoadingView vd = (LoadingView) viewHolder.getView();
+                LoadingView vd = viewHolder.getView();
                 vd.onShowLoadingDialog();
             }
         }

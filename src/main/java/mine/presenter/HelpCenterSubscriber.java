@@ -8,7 +8,6 @@ import com.seltatro.business.protocol.helper.RestError;
 
 import java.util.List;
 
-import mine.feedback.view.HelpCenterView;
 
 /**
  * Subscriber for the help center list. On success it forwards the list to the view unchanged.
@@ -29,6 +28,6 @@ class HelpCenterSubscriber extends LoadingSubscriber<List<HelpCenterBean>> {
 
     @Override
     public void onSuccess(List<HelpCenterBean> helpCenterList) {
-        ((HelpCenterView)presenter.getView()).getListSuccess(helpCenterList);
+        presenter.getView().getListSuccess(helpCenterList);
     }
 }

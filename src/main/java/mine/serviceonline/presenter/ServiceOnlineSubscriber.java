@@ -8,7 +8,6 @@ import com.seltatro.business.protocol.helper.RestError;
 
 import java.util.List;
 
-import mine.serviceonline.view.ServiceOnlineView;
 
 /**
  * Subscriber for the online service list. It forwards the list on success and returns false for
@@ -30,6 +29,6 @@ class ServiceOnlineSubscriber extends LoadingSubscriber<List<ServiceOnlineBean>>
 
     @Override
     public void onSuccess(List<ServiceOnlineBean> serviceOnlineList) {
-        ((ServiceOnlineView)presenter.getView()).getDataSuccess(serviceOnlineList);
+        presenter.getView().getDataSuccess(serviceOnlineList);
     }
 }

@@ -360,9 +360,9 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                 if (data.getInt("dataType") == 2) {
                     JSONObject object = data.getJSONObject("data");
                     data.remove("data");
-                    sign(!(data instanceof JSONObject) ? data.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) data), !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object), javaCallJsListener);
+                    sign(!(data instanceof JSONObject) ? data.toString() : NBSJSONObjectInstrumentation.toString(data), !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString(object), javaCallJsListener);
                 } else {
-                    sign(!(data instanceof JSONObject) ? data.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) data), "", javaCallJsListener);
+                    sign(!(data instanceof JSONObject) ? data.toString() : NBSJSONObjectInstrumentation.toString(data), "", javaCallJsListener);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -392,7 +392,7 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                 if (object == null) {
                     object = new JSONObject();
                 }
-                String params = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object);
+                String params = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString(object);
                 Map<String, Object> map = (Map<String, Object>) NBSGsonInstrumentation.fromJson(gson, params, new StringMapTypeToken(this).getType());
                 DebugLogger.log(TAG, "sign params:" + map);
                 javaCallJs(javaCallJsListener, new Signer().getSign(map, url));
@@ -407,7 +407,7 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                 if (object == null) {
                     object = new JSONObject();
                 }
-                String params = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object);
+                String params = !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString(object);
                 Map<String, Object> map = (Map<String, Object>) NBSGsonInstrumentation.fromJson(gson, params, new StringMapTypeToken2(this).getType());
                 DebugLogger.log(TAG, "sign params:" + map);
                 javaCallJs(javaCallJsListener, signer.getSign(map, url));
@@ -527,7 +527,7 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
 
                 Gson gson = new Gson();
 
-                Map<String, Object> map = (Map<String, Object>) NBSGsonInstrumentation.fromJson(gson, !(body instanceof JSONObject) ? body.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) body), new StringMapTypeToken3(this).getType());
+                Map<String, Object> map = (Map<String, Object>) NBSGsonInstrumentation.fromJson(gson, !(body instanceof JSONObject) ? body.toString() : NBSJSONObjectInstrumentation.toString(body), new StringMapTypeToken3(this).getType());
                 if ("GET".equalsIgnoreCase(data.optString("type"))) {
                     map.put("sign", new Signer().getSign(map, url));
                     url += "?" + new Signer().map2String(map);
@@ -554,9 +554,9 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
                     }
                 } else {
 
-                    url += "?sign=" + (new Signer().getRealSign(!(body instanceof JSONObject) ? body.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) body), url));
+                    url += "?sign=" + (new Signer().getRealSign(!(body instanceof JSONObject) ? body.toString() : NBSJSONObjectInstrumentation.toString(body), url));
 
-                    final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), (!(body instanceof JSONObject) ? body.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) body)).getBytes(Util.UTF_8));
+                    final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), (!(body instanceof JSONObject) ? body.toString() : NBSJSONObjectInstrumentation.toString(body)).getBytes(Util.UTF_8));
 
                     Request.Builder builder = new Request.Builder();
                     if (RestClient.getHeaders() != null) {

@@ -2,7 +2,6 @@ package com.seltatro.business.module.purchase;
 
 import android.view.View;
 
-import com.seltatro.business.module.purchase.bean.GoodsBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -24,7 +23,7 @@ class GoodsItemClickListener implements View.OnClickListener{
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Position is fixed at bind time, so goodsList must stay index-aligned with the adapter's
         // rows.
-        PurchaseGoodsDetailActivity.launch(adapter.fragment.getActivity(), ((GoodsBean) this.adapter.fragment.goodsList.get(position)).goodsId, ((GoodsBean) adapter.fragment.goodsList.get(position)).goodsType);
+        PurchaseGoodsDetailActivity.launch(adapter.fragment.getActivity(), this.adapter.fragment.goodsList.get(position).goodsId, adapter.fragment.goodsList.get(position).goodsType);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

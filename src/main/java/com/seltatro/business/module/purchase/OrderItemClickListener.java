@@ -2,7 +2,6 @@ package com.seltatro.business.module.purchase;
 
 import android.view.View;
 
-import com.seltatro.business.module.purchase.bean.PurchaseOrderBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -22,7 +21,7 @@ class OrderItemClickListener implements View.OnClickListener{
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // The orders list must keep the same indexes as the adapter rows, or another order opens.
-        PurchaseOrderDetailActivity.launch(this.adapter.fragment.getActivity(), ((PurchaseOrderBean) this.adapter.fragment.orders.get(position)).orderId);
+        PurchaseOrderDetailActivity.launch(this.adapter.fragment.getActivity(), this.adapter.fragment.orders.get(position).orderId);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

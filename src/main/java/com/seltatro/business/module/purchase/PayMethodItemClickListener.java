@@ -2,7 +2,6 @@ package com.seltatro.business.module.purchase;
 
 import android.view.View;
 
-import com.seltatro.business.module.purchase.bean.PayMethodBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -23,7 +22,7 @@ class PayMethodItemClickListener implements View.OnClickListener{
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // The method is read from the activity's mList at the position captured when the row was
         // bound.
-        adapter.activity.mDefaultPayMethod = ((PayMethodBean) adapter.activity.mList.get(position)).payMethod;
+        adapter.activity.mDefaultPayMethod = adapter.activity.mList.get(position).payMethod;
         adapter.activity.mAdapter.setSelectedPayMethod(adapter.activity.mDefaultPayMethod);
         // Redraws all rows so that the old selection is cleared and the new one is shown.
         adapter.activity.mAdapter.notifyDataSetChanged();

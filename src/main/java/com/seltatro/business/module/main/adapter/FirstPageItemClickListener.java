@@ -38,7 +38,7 @@ class FirstPageItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        FirstPageBean.IndexModules model = (FirstPageBean.IndexModules)adapter.modules.get(position);
+        FirstPageBean.IndexModules model = adapter.modules.get(position);
         // moduleType 2 opens configValue as a web page; any other type is dispatched on code.
         if(model.getModuleType() == 2){//h5
             H5Activity.launch(adapter.context,model.getConfigValue());

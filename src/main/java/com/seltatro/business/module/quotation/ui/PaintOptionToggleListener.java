@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltatro.business.R;
-import com.seltatro.business.module.quotation.bean.PaintOptionBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -25,14 +24,14 @@ class PaintOptionToggleListener implements android.view.View.OnClickListener {
 		// The view must carry an Integer index into mOptionList under this tag. A missing tag
 		// fails when unboxed, and an out-of-range index throws.
 		int tag = ((Integer)view.getTag(R.string.tag_view_index)).intValue();
-		if (((PaintOptionBean)activity.mOptionList.get(tag)).isSelected()) {
+		if (activity.mOptionList.get(tag).isSelected()) {
 			imageView.setImageResource(R.mipmap.icon_item_unselected);
 			textView.setTextColor(activity.getResources().getColor(R.color.text_light_black));
-			((PaintOptionBean)activity.mOptionList.get(tag)).setIsSelected(false);
+			activity.mOptionList.get(tag).setIsSelected(false);
 		} else {
 			imageView.setImageResource(R.mipmap.icon_item_selected);
 			textView.setTextColor(activity.getResources().getColor(R.color.color_blue));
-			((PaintOptionBean)activity.mOptionList.get(tag)).setIsSelected(true);
+			activity.mOptionList.get(tag).setIsSelected(true);
 		}
 		NBSEventTraceEngine.onClickEventExit();
 	}

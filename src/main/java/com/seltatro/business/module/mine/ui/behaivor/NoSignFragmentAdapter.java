@@ -40,7 +40,7 @@ class NoSignFragmentAdapter extends NoSignListAdapter {
     final void openSignupPage(int position, View view) {
         StringBuffer urlBuf = new StringBuffer();
         urlBuf.append(UserSession.getInstance().getHtml5Host()).append("/care/signup/signup.html?")
-                .append("notifyId=" + ((ActivityBean) fragment.mList.get(position)).getId())
+                .append("notifyId=" + fragment.mList.get(position).getId())
                 .append("&careShopId=" + UserSession.getInstance().getBusinessId());
 
         H5Activity.launch(fragment.getActivity(), urlBuf.toString(), "h5_behavior");

@@ -5,7 +5,6 @@ import android.view.View;
 import app.user.UserSession;
 
 import com.seltatro.business.module.h5.H5Activity;
-import com.seltatro.business.module.mine.ui.behaivor.bean.ActivityBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -27,7 +26,7 @@ class SignFragmentClickListener implements View.OnClickListener {
         // For example, id 15 and business 7 give host +
         // "/care/signup/signup.html?enrollId=15&careShopId=7".
         urlBuf.append(UserSession.getInstance().getHtml5Host()).append("/care/signup/signup.html?")
-                .append("enrollId=" + ((ActivityBean) adapter.fragment.mList.get(position)).getId())
+                .append("enrollId=" + adapter.fragment.mList.get(position).getId())
                 .append("&careShopId=" + UserSession.getInstance().getBusinessId());
 
         // The trace exit runs after the launch, so the traced click includes it.

@@ -19,13 +19,13 @@ class ChainOrderItemClickListener implements android.view.View.OnClickListener {
         com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine.onClickEventEnter(v, this);
         // Order type 6 opens the support-detail screen and every other type opens the common
         // detail screen. Both pass the order id as a string extra under "order_id".
-        if ((((com.seltatro.business.module.order.bean.OrderListDataBean) adapter.fragment.orderList.get(position)).getOrderType()) == 6) {
+        if ((adapter.fragment.orderList.get(position).getOrderType()) == 6) {
             android.content.Intent intent = new android.content.Intent((adapter.fragment.getActivity()), com.seltatro.business.module.order.ui.agent.OrderSupportDetailActivity.class);
-            intent.putExtra("order_id", ("" + ((com.seltatro.business.module.order.bean.OrderListDataBean) adapter.fragment.orderList.get(position)).getOrderId()));
+            intent.putExtra("order_id", ("" + adapter.fragment.orderList.get(position).getOrderId()));
             adapter.fragment.startActivity(intent);
         } else {
             android.content.Intent intent = new android.content.Intent((adapter.fragment.getActivity()), com.seltatro.business.module.order.ui.common.OrderDetailActivity.class);
-            intent.putExtra("order_id", ("" + ((com.seltatro.business.module.order.bean.OrderListDataBean) adapter.fragment.orderList.get(position)).getOrderId()));
+            intent.putExtra("order_id", ("" + adapter.fragment.orderList.get(position).getOrderId()));
             adapter.fragment.startActivity(intent);
         }
         com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine.onClickEventExit();

@@ -19,7 +19,7 @@ class ChainStoreDetailPagerAdapter extends android.support.v4.app.FragmentPagerA
 
     @Override
     public android.support.v4.app.Fragment getItem(int i) {
-        return ((android.support.v4.app.Fragment) this.activity.mViewPagerItems.get(i));
+        return this.activity.mViewPagerItems.get(i);
     }
 
     @Override
