@@ -8,7 +8,7 @@ import com.seltatro.business.config.UpYunConfig;
 import com.seltatro.business.exception.YCDDException;
 import com.seltatro.business.utils.NetworkUtil;
 import com.upyun.api.utils.UpYunException;
-import com.upyun.api.utils.c_2;
+import com.upyun.api.utils.UpYunUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -42,9 +42,9 @@ class RescueUploadImagesFunc implements Func1<List<String>, Observable<List<Stri
                 if (!TextUtils.isEmpty(localUrls.get(proofIndex))) {
                     // The policy is rebuilt for each file, but it uses the presenter's fixed
                     // deadline and ImageType.ORDER.
-                    String policy = c_2.a(ImageType.ORDER.getType(), presenter.deadline, UpYunConfig.bucket);
+                    String policy = UpYunUtils.makePolicy(ImageType.ORDER.getType(), presenter.deadline, UpYunConfig.bucket);
                     // The authorization input is the policy and the secret joined with "&".
-                    String authorization = c_2.a(policy + "&" + UpYunConfig.secret);
+                    String authorization = UpYunUtils.signature(policy + "&" + UpYunConfig.secret);
                     urls.add(ImageUploader.upload(policy, authorization, UpYunConfig.bucket, localUrls.get(proofIndex)));
                 }
 

@@ -6,7 +6,7 @@ import com.seltatro.business.config.UpYunConfig;
 import com.seltatro.business.exception.YCDDException;
 import com.seltatro.business.protocol.helper.RestError;
 import com.upyun.api.utils.UpYunException;
-import com.upyun.api.utils.c_2;
+import com.upyun.api.utils.UpYunUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ public class UploadPresenter extends ViewHolder<UploadView> {
                         List<String> urls = new ArrayList<>();
                         try {
                             for (String path : localPaths) {
-                                String policy = c_2.a(saveKey, deadline, UpYunConfig.bucket);
-                                urls.add(ImageUploader.upload(policy, c_2.a(policy + "&" + UpYunConfig.secret), UpYunConfig.bucket, path));
+                                String policy = UpYunUtils.makePolicy(saveKey, deadline, UpYunConfig.bucket);
+                                urls.add(ImageUploader.upload(policy, UpYunUtils.signature(policy + "&" + UpYunConfig.secret), UpYunConfig.bucket, path));
                             }
                         } catch (UpYunException e) {
                             throw new YCDDException("上传又拍云失败");
