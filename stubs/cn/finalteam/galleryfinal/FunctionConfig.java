@@ -12,12 +12,12 @@ public class FunctionConfig {
     private final List<String> filter = new ArrayList<>();
 
     /** Paths to show as already selected. */
-    public List<String> n() {
+    public List<String> getSelectedList() {
         return selected;
     }
 
     /** Paths never to list. */
-    public List<String> o() {
+    public List<String> getFilterList() {
         return filter;
     }
 

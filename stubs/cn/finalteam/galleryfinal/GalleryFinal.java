@@ -19,6 +19,11 @@ public class GalleryFinal {
         void onHanlderFailure(int requestCode, String errorMsg);
     }
 
+    /** The function config of the current pick. */
+    public static FunctionConfig getFunctionConfig() {
+        return functionConfig;
+    }
+
     public static void init(CoreConfig config) {
         coreConfig = config;
         functionConfig = config.functionConfig;
@@ -30,7 +35,7 @@ public class GalleryFinal {
     }
 
     /** Take one photo with the camera. */
-    public static void b(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
+    public static void openCamera(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         open(requestCode, config, callback, PhotoSelectActivity.MODE_CAMERA, 1);
     }
 

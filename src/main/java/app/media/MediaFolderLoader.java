@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import app.util.LogUtil;
 
 import cn.finalteam.galleryfinal.R;
-import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoFolderInfo;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -46,8 +46,8 @@ public class MediaFolderLoader {
         allPhotoFolderInfo.setPhotoList(new ArrayList<PhotoInfo>());
         // Index 0 is kept for all photos; real folders follow in order of first appearance.
         catalogList.add(0,allPhotoFolderInfo);
-        List<String> selectedPhotos = c_2.c().n();
-        List<String> excludePhotos = c_2.c().o();
+        List<String> selectedPhotos = GalleryFinal.getFunctionConfig().getSelectedList();
+        List<String> excludePhotos = GalleryFinal.getFunctionConfig().getFilterList();
         Cursor cursor = null;
         try {
             cursor = MediaStore.Images.Media.query(ctx.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,

@@ -21,7 +21,7 @@ class TakePhotoDialogListener implements ActionSheetDialog.OnSheetItemClickListe
     @Override
     public void onClick(View view, ActionSheetDialog actionSheetDialog) {
         this.activity.mTempJsCallBack = this.callback;
-        GalleryFinal.b(15, XKApplication.galleryFinalConfig, this.activity.mOnHanlderResultCallback);
+        GalleryFinal.openCamera(15, XKApplication.galleryFinalConfig, this.activity.mOnHanlderResultCallback);
         actionSheetDialog.dismiss();
     }
 }
