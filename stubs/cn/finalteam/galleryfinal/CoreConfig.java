@@ -7,7 +7,7 @@ public class CoreConfig {
     final Context context;
     final ImageLoader imageLoader;
     final FunctionConfig functionConfig;
-    final e_2 pauseOnScrollListener;
+    final PauseOnScrollListener pauseOnScrollListener;
     final boolean debug;
 
     private CoreConfig(Builder builder) {
@@ -22,7 +22,7 @@ public class CoreConfig {
         private final Context context;
         private final ImageLoader imageLoader;
         private FunctionConfig functionConfig;
-        private e_2 pauseOnScrollListener;
+        private PauseOnScrollListener pauseOnScrollListener;
         private boolean debug;
 
         public Builder(Context context, ImageLoader imageLoader, ThemeConfig theme) {
@@ -41,7 +41,7 @@ public class CoreConfig {
             return this;
         }
 
-        public Builder setPauseOnScrollListener(e_2 listener) {
+        public Builder setPauseOnScrollListener(PauseOnScrollListener listener) {
             this.pauseOnScrollListener = listener;
             return this;
         }

@@ -1,10 +1,10 @@
 package app.image;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.PauseOnScrollListener;
 
 import com.bumptech.glide.Glide;
 
-public class GlideRequestController extends e_2 {
+public class GlideRequestController extends PauseOnScrollListener {
 
     public GlideRequestController(boolean isOpenCamera, boolean IsSingle) {
         super(isOpenCamera, IsSingle);

@@ -1,15 +1,15 @@
-// Stand-in for galleryfinal's PauseOnScrollListener under the name its callers use (not served).
+// Stand-in for galleryfinal's PauseOnScrollListener (not served).
 package cn.finalteam.galleryfinal;
 
 import android.app.Activity;
 import android.widget.AbsListView;
 
-public abstract class e_2 implements AbsListView.OnScrollListener {
+public abstract class PauseOnScrollListener implements AbsListView.OnScrollListener {
     private final boolean pauseOnScroll;
     private final boolean pauseOnFling;
     Activity activity;
 
-    public e_2(boolean pauseOnScroll, boolean pauseOnFling) {
+    public PauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
         this.pauseOnScroll = pauseOnScroll;
         this.pauseOnFling = pauseOnFling;
     }
