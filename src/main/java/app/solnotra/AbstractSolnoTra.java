@@ -5,7 +5,7 @@ import android.content.Context;
 import app.solnotra.view.TimeRangeItem;
 import app.solnotra.view.TimeRangeView;
 
-import com.googlecode.android.widgets.SolnoTra.g_2;
+import com.googlecode.android.widgets.DateSlider.TimeObject;
 
 import java.util.Calendar;
 
@@ -26,7 +26,7 @@ public abstract class AbstractSolnoTra {
 	 *            millis
 	 * @return the SolnoTra object.
 	 */
-	public g_2 fromMillis(long millis) {
+	public TimeObject fromMillis(long millis) {
 		// Uses the device's default time zone and locale, so the same millis can yield different
 		// calendar fields on different devices.
 		Calendar cal = Calendar.getInstance();
@@ -42,7 +42,7 @@ public abstract class AbstractSolnoTra {
 	 *            calendar
 	 * @return the SolnoTra object
 	 */
-	protected abstract g_2 fromCalendar(Calendar cal);
+	protected abstract TimeObject fromCalendar(Calendar cal);
 
 	/**
 	 * Return the SolnoTra object by calendar an index.
@@ -53,7 +53,7 @@ public abstract class AbstractSolnoTra {
 	 *            the index
 	 * @return the SolnoTra object.
 	 */
-	public abstract g_2 fromMillisAt(long millis, int index);
+	public abstract TimeObject fromMillisAt(long millis, int index);
 
 	/**
 	 * Create TimeRangeItem view related to time range. This method can be

@@ -1,6 +1,6 @@
 package app.solnotra.view;
 
-import com.googlecode.android.widgets.SolnoTra.g_2;
+import com.googlecode.android.widgets.DateSlider.TimeObject;
 
 /**
  * This interface defines stardard method to provide TimeSlider service. Time
@@ -14,7 +14,7 @@ public interface TimeRangeItem {
      * 
      * @param item timerange item data
      */
-    void setVals(g_2 item);
+    void setVals(TimeObject item);
     
     /**
      * Set the values with TimeRangeItem data.

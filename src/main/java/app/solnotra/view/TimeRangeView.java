@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.googlecode.android.widgets.SolnoTra.g_2;
+import com.googlecode.android.widgets.DateSlider.TimeObject;
 
 /**
  * The TimeRangeView is the default implementation of TimeRangeItem related to
@@ -77,13 +77,13 @@ public class TimeRangeView extends TextView implements TimeRangeItem {
 	}
 
 	@Override
-	public void setVals(g_2 solnoTra) {
+	public void setVals(TimeObject timeObject) {
 		// Set Text
-		setText(solnoTra.a);
+		setText(timeObject.text);
 		// Start Time
-		this.startTime = solnoTra.b;
+		this.startTime = timeObject.startTime;
 		// End Time
-		this.endTime = solnoTra.c;
+		this.endTime = timeObject.endTime;
 	}
 
 	/**

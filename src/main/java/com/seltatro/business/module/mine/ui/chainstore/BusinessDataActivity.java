@@ -53,8 +53,8 @@ public class BusinessDataActivity extends TitleBaseBindPresenterActivity<Busines
      * Each date dialog is built on its first tap and then reused, so later taps show the same
      * instance.
      */
-    private com.googlecode.android.widgets.SolnoTra.a_2 mBeginDialog;
-    private com.googlecode.android.widgets.SolnoTra.a_2 mEndDialog;
+    private com.googlecode.android.widgets.DateSlider.DefaultDateSlider mBeginDialog;
+    private com.googlecode.android.widgets.DateSlider.DefaultDateSlider mEndDialog;
     String startTime;
     long startTimeInMillis;
     String endTime = "";
@@ -68,8 +68,8 @@ public class BusinessDataActivity extends TitleBaseBindPresenterActivity<Busines
      * Created with this activity during field initialisation, so they exist before either dialog
      * is first built.
      */
-    private com.googlecode.android.widgets.SolnoTra.b_2.a_2 mBeginDateSetListener = new StartDateSetListener(this);
-    private com.googlecode.android.widgets.SolnoTra.b_2.a_2 mEndDateSetListener = new EndDateSetListener(this);
+    private com.googlecode.android.widgets.DateSlider.DateSlider.OnDateSetListener mBeginDateSetListener = new StartDateSetListener(this);
+    private com.googlecode.android.widgets.DateSlider.DateSlider.OnDateSetListener mEndDateSetListener = new EndDateSetListener(this);
 
     @Override
     public void initActivity(View view) {
@@ -121,14 +121,14 @@ public class BusinessDataActivity extends TitleBaseBindPresenterActivity<Busines
         switch (view.getId()) {
             case R.id.tv_start_time:
                 if (mBeginDialog == null) {
-                    mBeginDialog = new com.googlecode.android.widgets.SolnoTra.a_2(BusinessDataActivity.this,
+                    mBeginDialog = new com.googlecode.android.widgets.DateSlider.DefaultDateSlider(BusinessDataActivity.this,
                             mBeginDateSetListener, calendar, null, calendar);
                 }
                 mBeginDialog.show();
                 break;
             case R.id.tv_end_time:
                 if (mEndDialog == null) {
-                    mEndDialog = new com.googlecode.android.widgets.SolnoTra.a_2(BusinessDataActivity.this,
+                    mEndDialog = new com.googlecode.android.widgets.DateSlider.DefaultDateSlider(BusinessDataActivity.this,
                             mEndDateSetListener, calendar, null, calendar);
                 }
                 mEndDialog.show();

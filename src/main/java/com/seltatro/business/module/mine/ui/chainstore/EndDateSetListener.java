@@ -11,7 +11,7 @@ import java.util.Calendar;
  * Handles the chosen end date. It mirrors StartDateSetListener, with the same ordering check and
  * the same query.
  */
-class EndDateSetListener implements com.googlecode.android.widgets.SolnoTra.b_2.a_2 {
+class EndDateSetListener implements com.googlecode.android.widgets.DateSlider.DateSlider.OnDateSetListener {
   final BusinessDataActivity activity;
 
   EndDateSetListener(BusinessDataActivity activity) {
@@ -19,7 +19,7 @@ class EndDateSetListener implements com.googlecode.android.widgets.SolnoTra.b_2.
   }
 
   @Override
-  public void a(com.googlecode.android.widgets.SolnoTra.b_2 solnoTra, Calendar selectedDate) {
+  public void onDateSet(com.googlecode.android.widgets.DateSlider.DateSlider dateSlider, Calendar selectedDate) {
     // An end on the same instant as the start passes, because only start > end is rejected.
     if (activity.startTimeInMillis  > selectedDate.getTimeInMillis() ) {
       ToastUtil.showToast("结束时间必须大于开始时间", false);

@@ -11,7 +11,7 @@ import java.util.Calendar;
  * Handles the chosen start date. The data is queried only when the start is not after the end and
  * an end date is shown.
  */
-class StartDateSetListener implements com.googlecode.android.widgets.SolnoTra.b_2.a_2 {
+class StartDateSetListener implements com.googlecode.android.widgets.DateSlider.DateSlider.OnDateSetListener {
   final BusinessDataActivity activity;
 
   StartDateSetListener(BusinessDataActivity activity) {
@@ -19,7 +19,7 @@ class StartDateSetListener implements com.googlecode.android.widgets.SolnoTra.b_
   }
 
   @Override
-  public void a(com.googlecode.android.widgets.SolnoTra.b_2 solnoTra, Calendar selectedDate) {
+  public void onDateSet(com.googlecode.android.widgets.DateSlider.DateSlider dateSlider, Calendar selectedDate) {
 
     // "%tF" formats the Calendar as year-month-day, which matches the "yyyy-MM-dd" pattern used
     // below.

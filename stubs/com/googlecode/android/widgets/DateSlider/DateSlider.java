@@ -1,5 +1,5 @@
-// Stand-in for DateSlider's DateSlider dialog under the name its callers use (not served): a date picker dialog.
-package com.googlecode.android.widgets.SolnoTra;
+// Stand-in for DateSlider's DateSlider dialog (not served): a date picker dialog.
+package com.googlecode.android.widgets.DateSlider;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -7,18 +7,17 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-public class b_2 extends DatePickerDialog {
+public class DateSlider extends DatePickerDialog {
 
-    /** DateSlider's OnDateSetListener. */
-    public interface a_2 {
-        void a(b_2 view, Calendar selectedDate);
+    public interface OnDateSetListener {
+        void onDateSet(DateSlider view, Calendar selectedDate);
     }
 
-    public b_2(Context context, a_2 listener, Calendar initialTime, Calendar minTime, Calendar maxTime) {
+    public DateSlider(Context context, OnDateSetListener listener, Calendar initialTime, Calendar minTime, Calendar maxTime) {
         this(context, new Relay(listener), initialTime, minTime, maxTime);
     }
 
-    private b_2(Context context, Relay relay, Calendar initialTime, Calendar minTime, Calendar maxTime) {
+    private DateSlider(Context context, Relay relay, Calendar initialTime, Calendar minTime, Calendar maxTime) {
         super(context, relay, initialTime.get(Calendar.YEAR), initialTime.get(Calendar.MONTH),
                 initialTime.get(Calendar.DAY_OF_MONTH));
         relay.dialog = this;
@@ -31,11 +30,11 @@ public class b_2 extends DatePickerDialog {
     }
 
     /** Hands the picked day on to the DateSlider listener as a Calendar at midnight. */
-    private static class Relay implements OnDateSetListener {
-        final a_2 listener;
-        b_2 dialog;
+    private static class Relay implements DatePickerDialog.OnDateSetListener {
+        final OnDateSetListener listener;
+        DateSlider dialog;
 
-        Relay(a_2 listener) {
+        Relay(OnDateSetListener listener) {
             this.listener = listener;
         }
 
@@ -45,7 +44,7 @@ public class b_2 extends DatePickerDialog {
             selected.clear();
             selected.set(year, month, dayOfMonth);
             if (listener != null) {
-                listener.a(dialog, selected);
+                listener.onDateSet(dialog, selected);
             }
         }
     }
