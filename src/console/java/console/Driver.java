@@ -470,7 +470,7 @@ public class Driver {
         page(web); // noted before the answer (a javascript: load) replaces it as the last load
         String message = new JSONObject().put("method", "callHandler").put("args", new JSONArray().put(action)
                 .put(new JSONTokener(json).nextValue()).put(new JSONObject().put("__cb", 0))).toString();
-        shadowOf(web).getWebChromeClient().onJsPrompt(web, web.getUrl(), message, "", new JsPromptResult(result -> { }));
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, page(web), message, "", new JsPromptResult(result -> { }));
         settle();
         return this;
     }

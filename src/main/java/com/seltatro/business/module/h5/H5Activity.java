@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -74,7 +75,9 @@ import app.upload.UploadView;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -254,8 +257,11 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadH5() {
         mHeaders = new HashMap<String, String>();
-        mHeaders.put("token", UserSession.getInstance().getToken());
-        mHeaders.put("userId", UserSession.getInstance().getUserId());
+        // 登录凭证只发给本应用的页面
+        if (ownHosts().contains(Uri.parse(mWebUrl).getHost())) {
+            mHeaders.put("token", UserSession.getInstance().getToken());
+            mHeaders.put("userId", UserSession.getInstance().getUserId());
+        }
         mHeaders.put("appType", "1");
         DebugLogger.log(TAG + ":url", mWebUrl);
         mWebView.loadUrl(mWebUrl, mHeaders);
@@ -273,7 +279,14 @@ public class H5Activity extends TitleBaseBindPresenterActivity<UploadPresenter> 
 
         mWebView.setWebViewClient(new H5WebViewClient(this));
         mWebView.setWebChromeClient(new CustomChromeClient("WebViewJavascriptBridge",
-                HostJsScope.class, new String[0], new JsCallJavaHandler(this)));
+                HostJsScope.class, ownHosts().toArray(new String[0]), new JsCallJavaHandler(this)));
+    }
+
+    /** 本应用页面的主机：H5 主机与接口主机 */
+    private static List<String> ownHosts() {
+        String html5Host = UserSession.getInstance().getHtml5Host();
+        return Arrays.asList(html5Host == null ? null : Uri.parse(html5Host).getHost(),
+                Uri.parse(AppConfig.getApiUrl()).getHost(), Uri.parse(AppConfig.getHttpsApiUrl()).getHost());
     }
 
 

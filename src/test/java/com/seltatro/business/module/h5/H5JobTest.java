@@ -34,6 +34,7 @@ import testing.AppTest;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,14 @@ public class H5JobTest extends AppTest {
         app.settle();
         assertEquals(host() + "/care/signup/about.html", shadowOf(web()).getLastLoadedUrl());
         app.back();
+        // a page on another site opens without the shop's login, and its script gets no bridge
+        send("goToPage", "{\"url\":\"https://www.example.com/about.html\"}");
+        app.settle();
+        assertNull(shadowOf(web()).getLastAdditionalHttpHeaders().get("token"));
+        send("getAppInfo", "{}");
+        app.settle();
+        assertEquals("https://www.example.com/about.html", shadowOf(web()).getLastLoadedUrl());
+        app.back();
 
         send("call", "{\"phone\":\"4000000001\"}");
         Intent call = shadowOf(app.current()).getNextStartedActivity();
@@ -162,7 +171,7 @@ public class H5JobTest extends AppTest {
         WebView web = web();
         String message = new JSONObject().put("method", "callHandler").put("args", new JSONArray()
                 .put(action).put(new JSONObject(data)).put(new JSONObject().put("__cb", 0))).toString();
-        shadowOf(web).getWebChromeClient().onJsPrompt(web, shadowOf(web).getLastLoadedUrl(), message, "",
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, app.current().getIntent().getStringExtra("url"), message, "",
                 new JsPromptResult(result -> { }));
     }
 
