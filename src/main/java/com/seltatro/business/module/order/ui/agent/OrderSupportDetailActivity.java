@@ -356,11 +356,11 @@ public class OrderSupportDetailActivity extends TitleBaseBindPresenterActivity<O
         mViolationList.clear();
         if (mDetail.getViolationItemList() != null) {
             mViolationList.addAll(mDetail.getViolationItemList());
-            mAdapter.notifyDataSetChanged();
-            // The list height is recomputed whenever its rows change.
-            DeviceUtils.setListViewHeight(lvViolationDetail);
             lvViolationDetail.setFocusable(false);
         }
+        mAdapter.notifyDataSetChanged();
+        // The list height is recomputed whenever its rows change.
+        DeviceUtils.setListViewHeight(lvViolationDetail);
 
         // 添加行驶证照片
         layoutLicenseContainer.removeAllViews();
