@@ -26,9 +26,11 @@ class CompressPhotosRunnable implements Runnable {
         // Camera shots not yet listed are added as they are. A path already in the list stays as
         // it is; any other path is appended as a compressed copy under a new name.
         int index = 0;
+        // The grid reads mPicList on the main thread, so the new paths go there with the message.
+        ArrayList<String> added = new ArrayList<>();
         for (String path : (ArrayList<String>) picList) {
             if (path.endsWith(activity.CAMERA_END_NAME) && !activity.mPicList.contains(path)) {
-                activity.mPicList.add(path);
+                added.add(path);
             } else {
                 if (activity.mPicList.contains(path)) {
                     continue;
@@ -38,12 +40,12 @@ class CompressPhotosRunnable implements Runnable {
                     String filePath = AppConfig.picDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_" + index++ + "photoTmp.jpg";
                     Bitmap bm = ImageCompressor.decodeSampledBitmap(path, activity.metric.widthPixels, activity.metric.heightPixels);
                     ImageCompressor.compressBitmap(bm, 70, filePath, true);
-                    activity.mPicList.add(filePath);
+                    added.add(filePath);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        activity.handler.sendEmptyMessage(0);
+        activity.handler.obtainMessage(0, added).sendToTarget();
     }
 }

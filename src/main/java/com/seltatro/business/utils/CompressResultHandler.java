@@ -3,6 +3,8 @@ package com.seltatro.business.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 import log.DebugLogger;
 
 class CompressResultHandler extends Handler {
@@ -20,6 +22,9 @@ class CompressResultHandler extends Handler {
         switch (msg.what) {
             case 0:
                 DebugLogger.info(AddPicActivity.TAG, "图片压缩成功...");
+                if (msg.obj != null) {
+                    activity.mPicList.addAll((ArrayList<String>) msg.obj);
+                }
                 if (activity.adapter != null) {
                     activity.adapter.notifyDataSetChanged();
                 }

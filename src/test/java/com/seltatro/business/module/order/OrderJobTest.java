@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,10 +123,13 @@ public class OrderJobTest extends AppTest {
         assertEquals(2, ((AdapterView<?>) app.find("lv_violation_detail")).getAdapter().getCount());
         assertEquals("接单", shown("btn_commit"));
 
+        // the detail reloaded after accepting has no violation rows left: the list empties
+        server.backend().order("10008").remove("violationItemList");
         app.tap("btn_commit");
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3601, server.backend().order("10008").get("orderStatus").getAsInt());
         assertEquals("服务中", shown("tv_order_status"));
+        assertEquals(0, ((ViewGroup) app.find("lv_violation_detail")).getChildCount());
 
         app.tap("btn_commit");
         assertEquals(FinishServicecActivity.class, app.current().getClass());
@@ -306,7 +311,7 @@ public class OrderJobTest extends AppTest {
     }
 
     @Test
-    public void photoPickerRefusesAnEmptySubmitAndKeepsCameraShotsInTheImageDir() throws IOException {
+    public void photoPickerRefusesAnEmptySubmitAndKeepsCameraShotsInTheImageDir() throws Exception {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         openOrderTab(SHOP_PHONE);
         showTab(1);
@@ -333,6 +338,21 @@ public class OrderJobTest extends AppTest {
         ArrayList<String> pics = ((FinishServicecActivity) app.current()).mPicList;
         assertEquals(2, pics.size());
         assertEquals(shot.getAbsolutePath(), pics.get(0));
+
+        // the worker hands its pictures to the main thread: the grid's list stays as it is until then
+        FinishServicecActivity screen = (FinishServicecActivity) app.current();
+        app.item("gv_pics", 2, "add_pic");
+        tapText("从相册中选取");
+        Intent request = app.current().getIntent();
+        app.current().finish();
+        app.settle();
+        shadowOf(screen).receiveResult(request, 3, new Intent().putStringArrayListExtra("exist_paths", photos(1)));
+        Handler handler = ReflectionHelpers.getField(screen, "handler");
+        for (int k = 0; k < 500 && !handler.hasMessages(0); k++)
+            Thread.sleep(10);
+        assertEquals(2, pics.size());
+        app.settle();
+        assertEquals(3, pics.size());
     }
 
     // --------------------------------------------------------------------------------- helpers

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Rebuilds mPicList from a gallery selection. Camera shots are kept as they are, and every other
+ * Adds a gallery selection to mPicList. Camera shots are kept as they are, and every other
  * image is compressed to a new file.
  */
 class CompressPhotosRunnable implements Runnable {
@@ -25,11 +25,13 @@ class CompressPhotosRunnable implements Runnable {
     public void run() {
         DebugLogger.log("FinishServiceActivity", "正在压缩图片...");
         int index = 0;
+        // The grid reads mPicList on the main thread, so the new paths go there with the message.
+        ArrayList<String> added = new ArrayList<>();
         for (String path : (ArrayList<String>) photoPaths) {
 
             //使用相机拍照后的图片
             if (path.endsWith(activity.CAMERA_END_NAME) && !activity.mPicList.contains(path)) {
-                activity.mPicList.add(path);
+                added.add(path);
                 continue;
             } else if (activity.mPicList.contains(path)) {
                 continue;
@@ -44,14 +46,14 @@ class CompressPhotosRunnable implements Runnable {
                         70,
                         picPath,
                         true);
-                activity.mPicList.add(picPath);
+                added.add(picPath);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // Sent once after the whole batch, even if some images failed.
-        activity.handler.sendEmptyMessage(0);
+        activity.handler.obtainMessage(0, added).sendToTarget();
     }
 
 }

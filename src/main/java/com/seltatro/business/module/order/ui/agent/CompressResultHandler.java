@@ -3,6 +3,8 @@ package com.seltatro.business.module.order.ui.agent;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 import log.DebugLogger;
 
 /**
@@ -24,7 +26,10 @@ class CompressResultHandler extends Handler {
         switch (msg.what) {
             case 0:
                 DebugLogger.log("FinishServiceActivity", "图片压缩成功...");
-                // The grid is refreshed only for message 0.
+                // The gallery worker hands its new paths; the grid is refreshed only for message 0.
+                if (msg.obj != null) {
+                    activity.mPicList.addAll((ArrayList<String>) msg.obj);
+                }
                 if (activity.adapter != null) {
                     activity.adapter.notifyDataSetChanged();
                 }

@@ -50,7 +50,7 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
 
     /**
      * Paths of the chosen pictures in grid order. The adapter, the result callback and the
-     * compress workers all read and change it.
+     * compress workers read it; it changes on the main thread only.
      */
     public ArrayList<String> mPicList = new ArrayList<>();
     @Bind(R.id.gv_pics)
@@ -246,8 +246,8 @@ public class FinishServicecActivity extends TitleBaseActivity implements TraceFi
             new CameraCompressThread(this).start();
         }
         if(requestCode == REQUEST_CODE_GALLERY && data != null){
-            // The gallery returns the whole selection under "exist_paths", and the worker rebuilds
-            // mPicList from it.
+            // The gallery returns the whole selection under "exist_paths"; the worker compresses
+            // what mPicList lacks and the handler adds it.
             compressPhoto(data.getStringArrayListExtra("exist_paths"));
         }
     }

@@ -51,7 +51,7 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
 
     /**
      * Paths of the chosen pictures in grid order, shared by the adapter, onActivityResult and the
-     * compress workers.
+     * compress workers; it changes on the main thread only.
      */
     public ArrayList<String> mPicList = new ArrayList<String>();
     @Bind(R.id.gv_pics)
@@ -236,8 +236,8 @@ public class OrderModifyPicActivity extends TitleBaseActivity implements TraceFi
             new CameraPhotoCompressThread(this).start();
         }
         if(requestCode == REQUEST_CODE_GALLERY && data != null){
-            // The returned "exist_paths" is the full selection that the worker turns into the new
-            // list.
+            // The returned "exist_paths" is the full selection; the worker compresses what the
+            // list lacks and the handler adds it.
             compressPhoto(data.getStringArrayListExtra("exist_paths"));
         }
     }

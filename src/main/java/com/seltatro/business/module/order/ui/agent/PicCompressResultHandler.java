@@ -3,6 +3,8 @@ package com.seltatro.business.module.order.ui.agent;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 import log.DebugLogger;
 
 /**
@@ -22,6 +24,9 @@ class PicCompressResultHandler extends Handler {
         switch (message.what) {
             case 0:
                 DebugLogger.log("OrderModifyPicActivity", "\u56fe\u7247\u538b\u7f29\u6210\u529f...");
+                if (message.obj != null) {
+                    this.activity.mPicList.addAll((ArrayList<String>) message.obj);
+                }
                 // No refresh happens while the adapter has not been created yet.
                 if (this.activity.adapter != null) {
                     this.activity.adapter.notifyDataSetChanged();

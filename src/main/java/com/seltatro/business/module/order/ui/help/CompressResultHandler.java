@@ -3,6 +3,8 @@ package com.seltatro.business.module.order.ui.help;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 import log.DebugLogger;
 
 /**
@@ -23,6 +25,9 @@ class CompressResultHandler extends Handler {
         switch (message.what) {
             case 0:
                 DebugLogger.log("OrderHelpDetailActivity", "图片压缩成功...");
+                if (message.obj != null) {
+                    this.activity.mPicList.addAll((ArrayList<String>) message.obj);
+                }
                 // Without an adapter, only the dialog closes.
                 if (this.activity.adapter != null) {
                     this.activity.setUploadPicLayoutWidth();
