@@ -1,10 +1,12 @@
 package com.seltatro.business.module.order.bean;
 
+import java.io.Serializable;
+
 /**
  * Comment attached to an order. The three scores and the time are held as strings as received, and
  * nothing here parses or range-checks them.
  */
-public class CommentBean {
+public class CommentBean implements Serializable {
 	
 	private String serviceScore;
 	

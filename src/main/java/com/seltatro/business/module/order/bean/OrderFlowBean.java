@@ -1,9 +1,11 @@
 package com.seltatro.business.module.order.bean;
 
+import java.io.Serializable;
+
 /**
  * One step of an order's progress. arrived tells whether the order has reached this step.
  */
-public class OrderFlowBean {
+public class OrderFlowBean implements Serializable {
 
     private String statusName;
     private String logTime;

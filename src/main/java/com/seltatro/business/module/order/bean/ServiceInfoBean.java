@@ -1,9 +1,11 @@
 package com.seltatro.business.module.order.bean;
 
+import java.io.Serializable;
+
 /**
  * One label/value row of an order's service information.
  */
-public class ServiceInfoBean {
+public class ServiceInfoBean implements Serializable {
 
     private String label;
     private String text;

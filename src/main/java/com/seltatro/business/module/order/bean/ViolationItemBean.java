@@ -1,9 +1,11 @@
 package com.seltatro.business.module.order.bean;
 
+import java.io.Serializable;
+
 /**
  * One traffic violation of an agent order: fine, penalty points, place, reason and time.
  */
-public class ViolationItemBean {
+public class ViolationItemBean implements Serializable {
 
     private String money;
     private String point;
