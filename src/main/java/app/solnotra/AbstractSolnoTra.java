@@ -74,11 +74,11 @@ public abstract class AbstractSolnoTra {
 	/**
 	 * 长 单位:dp
 	 */
-	private int widthDp;
+	protected int widthDp;
 	/**
 	 * 高 单位:dp
 	 */
-	private int heightDp;
+	protected int heightDp;
 
 	/**
 	 * Return the width of TimeRangeView in pixels.
