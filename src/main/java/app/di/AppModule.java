@@ -2,8 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import javax.inject.Singleton;
-
 import dagger.Module;
 import dagger.Provides;
 
@@ -20,7 +18,6 @@ public class AppModule {
   }
 
   @Provides
-  @Singleton
   Application provideApplication() {
     return application;
   }
